@@ -1,0 +1,58 @@
+package app.ui.feedback;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.lanvatro.findmyphonebyclap.ui.activity.EditSoundActivity;
+import com.lanvatro.findmyphonebyclap.ui.activity.MainActivity;
+import com.lanvatro.findmyphonebyclap.ui.activity.SettingActivity;
+import com.google.android.material.datepicker.d_2;
+
+/**
+ * Shared dismiss handler. The branches differ only in the constant read and the name checked, so
+ * every index dismisses the dialog. Settings passes 2 for the rate dialog's close button and 3 for
+ * not now.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+
+    public final int index;
+    public final Dialog dialog;
+
+    public DialogDismissListener(Dialog dialog, int index) {
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.index;
+        Dialog dialog = this.dialog;
+        switch (index) {
+            case 0: {
+                int defaultValue = EditSoundActivity.DEFAULT_POSITION;
+                d_2.m(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                int defaultValue = MainActivity.defaultIndex;
+                d_2.m(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+            case 2: {
+                int defaultValue = SettingActivity.DEFAULT;
+                d_2.m(dialog, "$rateUsDialog");
+                dialog.dismiss();
+                return;
+            }
+            // Unlisted indices behave like 3.
+            default: {
+                int defaultValue = SettingActivity.DEFAULT;
+                d_2.m(dialog, "$rateUsDialog");
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

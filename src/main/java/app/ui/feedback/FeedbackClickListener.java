@@ -1,0 +1,68 @@
+package app.ui.feedback;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.lanvatro.findmyphonebyclap.ui.activity.FeedbackActivity;
+
+import coroutine.CoroutineContexts;
+import databinding.FeedbackBinding;
+import app.coroutines.SaveBitmapGuard;
+import util.LazyFactory;
+
+/**
+ * Modes: 0 sends the feedback, 1 goes back, and any other value opens the app's settings page and
+ * waits for the result.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final FeedbackActivity activity;
+
+    public FeedbackClickListener(FeedbackActivity activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        FeedbackActivity activity = this.activity;
+        switch (i) {
+            case 0: {
+                // valueOf turns a null Editable into the text "null" instead of throwing.
+                String text = String.valueOf(((FeedbackBinding) activity.getBinding()).edtFeedback.getText());
+                try {
+                    FeedbackEmailSender sender = new FeedbackEmailSender(activity, text, null);
+                    // The sender runs in a coroutine on the given dispatcher. 3 is the
+                    // default-arguments mask, so the start mode and context are left at their
+                    // defaults.
+                    com.google.android.material.datepicker.d_2.x(
+                            LazyFactory.createScope(CoroutineContexts.dispatcher), null,
+                            new SaveBitmapGuard(sender, null), 3);
+                } catch (Throwable e) {
+                    com.google.android.material.datepicker.d_2.p(e);
+                }
+                return;
+            }
+            case 1:
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                return;
+            default: {
+                // Open this app's system settings page
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                        Uri.fromParts("package", activity.getPackageName(), null));
+                intent.addCategory("android.intent.category.DEFAULT");
+                intent.addFlags(268435456);
+                intent.addFlags(1073741824);
+                intent.addFlags(8388608);
+                // This goes through a result launcher rather than startActivity, so the activity
+                // is told when the user comes back from settings.
+                activity.settingsLauncher.launch(intent);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui.feedback;
+
+import androidx.lifecycle.Observer;
+
+import functional.OneArgFunction;
+import toolkit.collect.FunctionBase;
+
+/**
+ * LiveData observer that forwards each value to a single function; kind does not change what it
+ * does.
+ */
+public final class FunctionObserver implements Observer, FunctionBase {
+
+    public final int kind;
+
+    public final OneArgFunction callback;
+
+    public FunctionObserver(OneArgFunction callback, int i) {
+        this.kind = i;
+        // Both branches store the same callback.
+        if (i != 1) {
+            this.callback = callback;
+        } else {
+            this.callback = callback;
+        }
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        OneArgFunction oneArgFunction = this.callback;
+        switch (i) {
+            case 0:
+                oneArgFunction.invoke(obj);
+                return;
+            case 1:
+                oneArgFunction.invoke(obj);
+                return;
+            default:
+                oneArgFunction.invoke(obj);
+                return;
+        }
+    }
+
+    /**
+     * Two observers are equal when their callbacks are equal, which lets LiveData tell a repeat
+     * registration of the same function apart from a new one.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        OneArgFunction callback = this.callback;
+        int i = this.kind;
+        boolean equal = false;
+        switch (i) {
+            case 0:
+                if ((obj instanceof Observer) && (obj instanceof FunctionBase)) {
+                    equal = com.google.android.material.datepicker.d_2.d(callback,
+                            ((FunctionObserver) ((FunctionBase) obj)).callback);
+                }
+                return equal;
+            case 1:
+                if ((obj instanceof Observer) && (obj instanceof FunctionBase)) {
+                    equal = com.google.android.material.datepicker.d_2.d(callback,
+                            ((FunctionObserver) ((FunctionBase) obj)).callback);
+                }
+                return equal;
+            default:
+                if ((obj instanceof Observer) && (obj instanceof FunctionBase)) {
+                    equal = com.google.android.material.datepicker.d_2.d(callback,
+                            ((FunctionObserver) ((FunctionBase) obj)).callback);
+                }
+                return equal;
+        }
+    }
+
+    /**
+     * The hash comes from the callback alone, to stay consistent with equals.
+     */
+    @Override
+    public final int hashCode() {
+        OneArgFunction callback = this.callback;
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                return callback.hashCode();
+            case 1:
+                return callback.hashCode();
+            default:
+                return callback.hashCode();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.feedback;
+
+import android.widget.RatingBar;
+
+import com.lanvatro.findmyphonebyclap.ui.activity.SettingActivity;
+import com.google.android.material.datepicker.d_2;
+
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+
+    public final SettingActivity activity;
+
+    public RatingChangeListener(SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        int defaultValue = SettingActivity.DEFAULT;
+        SettingActivity settingActivity = this.activity;
+        d_2.m(settingActivity, "this$0");
+        settingActivity.ratio = rating;
+    }
+}

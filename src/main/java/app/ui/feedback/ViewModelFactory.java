@@ -1,0 +1,64 @@
+package app.ui.feedback;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+
+import activity.ComponentActivity;
+import functional.Producer;
+import lifecycle.CreationExtras;
+import parameters.ParametersHolder;
+import toolkit.collect.ClassRef;
+import toolkit.collect.LambdaBase;
+import util.LazyFactory;
+import viewmodel.EditSoundViewModel;
+
+/**
+ * Lazily supplies an EditSoundViewModel from the owner's ViewModelStore, so the instance survives
+ * configuration changes.
+ */
+public final class ViewModelFactory extends LambdaBase implements Producer {
+
+    public final int kind;
+
+    public final ComponentActivity owner;
+
+    public ViewModelFactory(ComponentActivity componentActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = componentActivity;
+    }
+
+    /**
+     * Both kinds resolve the same class with the same owner, store and extras, so they return the
+     * same stored instance.
+     */
+    public final ViewModel resolveViewModel() {
+        int i = this.kind;
+        ComponentActivity componentActivity = this.owner;
+        switch (i) {
+            case 0:
+                ViewModelStore viewModelStore = componentActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
+                // Parameters are built from the owner activity and handed to the view model's
+                // constructor.
+                ParametersHolder parametersOf = LazyFactory.createParameters(componentActivity);
+                // The null arguments leave the qualifier and the store key at their defaults.
+                return LazyFactory.getViewModel(ClassRef.of(EditSoundViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, parametersOf, null);
+            default:
+                ViewModelStore viewModelStore2 = componentActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras2 = componentActivity.getDefaultViewModelCreationExtras();
+                ParametersHolder parametersOf2 = LazyFactory.createParameters(componentActivity);
+                return LazyFactory.getViewModel(ClassRef.of(EditSoundViewModel.class), viewModelStore2, defaultViewModelCreationExtras2, null, parametersOf2, null);
+        }
+    }
+
+    @Override
+    public final Object produce() {
+        switch (kind) {
+            case 0:
+                return resolveViewModel();
+            default:
+                return resolveViewModel();
+        }
+    }
+}

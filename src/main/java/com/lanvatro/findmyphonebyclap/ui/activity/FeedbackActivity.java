@@ -1,0 +1,278 @@
+package com.lanvatro.findmyphonebyclap.ui.activity;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lanvatro.findmyphonebyclap.R;
+import com.lanvatro.findmyphonebyclap.model.Reason;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.material.datepicker.d_2;
+
+import feedback.ui.ImageAdapter;
+import feedback.ui.ItemDiffCallback;
+import adapter.ReasonAdapter;
+
+import base.BaseBindingActivity;
+
+import app.ui.feedback.FeedbackClickListener;
+import app.ui.feedback.FeedbackDialogClickListener;
+import app.ui.feedback.FeedbackResultCallback;
+import app.ui.feedback.FunctionObserver;
+import app.ui.feedback.IgnoreIntLambda;
+
+import d.h_2;
+
+import databinding.FeedbackBinding;
+
+import decoration.SpacingItemDecoration;
+
+import e.b_2;
+
+import handler.ImagePickCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listener.MenuListener;
+import listener.ResultListener;
+
+import n6.f_2;
+
+import parcel.ParcelWriter;
+
+import state.StateHolder;
+
+/**
+ * Feedback screen: the user ticks reasons, types text and attaches images taken with the camera or
+ * picked from storage, and a success dialog is shown afterwards.
+ */
+public final class FeedbackActivity extends BaseBindingActivity implements ResultListener, MenuListener {
+    public static final int defaultCode = 0;
+    public StateHolder feedbackDialogFlag;
+    public ReasonAdapter reasonAdapter;
+    public ImageAdapter imageAdapter;
+    public final b0_2 images = new b0_2(new ArrayList());
+    public ArrayList<Reason> reasons = new ArrayList<>();
+    /**
+     * The four launchers are registered while the activity is constructed, as field initializers,
+     * because activity-result registration has to happen before the activity is started. The int
+     * tells the shared callback which result it is handling.
+     */
+    public final h_2 cameraLauncher = l(new FeedbackResultCallback(this, 0), new b_2());
+    public final h_2 galleryLauncher = l(new FeedbackResultCallback(this, 1), new b_2());
+    public final h_2 storageLauncher = l(new FeedbackResultCallback(this, 2), new b_2());
+    public final h_2 pickerLauncher = l(new FeedbackResultCallback(this, 3), new b_2());
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        d_2.m(permissions, "permissions");
+        d_2.m(grantResults, "grantResults");
+        // Only request code 1000 is handled here. Any other code goes to the superclass unchanged.
+        if (requestCode != 1000) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            return;
+        }
+        // A grant result of 0 means the permission was granted. If any requested permission was
+        // refused, the whole screen is closed rather than continuing without the camera.
+        for (int i : grantResults) {
+            if (i != 0) {
+                finish();
+                return;
+            }
+        }
+        Intent launch = new Intent("android.media.action.IMAGE_CAPTURE");
+        // The camera is launched only when some app can handle the image-capture intent. Otherwise
+        // nothing happens after the permission is granted.
+        if (launch.resolveActivity(getPackageManager()) != null) {
+            cameraLauncher.C(launch);
+        }
+    }
+
+    @Override
+    public final c2.a_2 createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
+        int id = R.id.bt_submit;
+        // Each lookup first records its id in id, so a failure reports the name of the first
+        // missing view. The lookups run in a fixed order, and the earliest missing view is the one
+        // named in the exception.
+        AppCompatButton btSubmit = (AppCompatButton) ParcelWriter.findChildViewById(inflate, R.id.bt_submit);
+        if (btSubmit != null) {
+            id = R.id.cl_contain_submit;
+            ConstraintLayout btSubmit2 = (ConstraintLayout) ParcelWriter.findChildViewById(inflate, R.id.cl_contain_submit);
+            if (btSubmit2 != null) {
+                id = R.id.et;
+                AppCompatEditText rv = (AppCompatEditText) ParcelWriter.findChildViewById(inflate, R.id.et);
+                if (rv != null) {
+                    id = R.id.iv;
+                    LottieAnimationView rvIv = (LottieAnimationView) ParcelWriter.findChildViewById(inflate, R.id.iv);
+                    if (rvIv != null) {
+                        id = R.id.iv_back;
+                        AppCompatImageView rvIv2 = (AppCompatImageView) ParcelWriter.findChildViewById(inflate, R.id.iv_back);
+                        if (rvIv2 != null) {
+                            id = R.id.ll;
+                            LinearLayout rvIv3 = (LinearLayout) ParcelWriter.findChildViewById(inflate, R.id.ll);
+                            if (rvIv3 != null) {
+                                id = R.id.rv;
+                                RecyclerView rv2 = (RecyclerView) ParcelWriter.findChildViewById(inflate, R.id.rv);
+                                if (rv2 != null) {
+                                    id = R.id.rv_iv;
+                                    RecyclerView rv3 = (RecyclerView) ParcelWriter.findChildViewById(inflate, R.id.rv_iv);
+                                    if (rv3 != null) {
+                                        id = R.id.tb;
+                                        Toolbar rvIv4 = (Toolbar) ParcelWriter.findChildViewById(inflate, R.id.tb);
+                                        if (rvIv4 != null) {
+                                            id = R.id.tv;
+                                            AppCompatTextView textView = (AppCompatTextView) ParcelWriter.findChildViewById(inflate, R.id.tv);
+                                            if (textView != null) {
+                                                id = R.id.v;
+                                                View v = ParcelWriter.findChildViewById(inflate, R.id.v);
+                                                if (v != null) {
+                                                    // Only some of the looked-up views go into the
+                                                    // binding. The rest are checked only so that the
+                                                    // layout fails fast when it lacks them.
+                                                    return new FeedbackBinding((ConstraintLayout) inflate, btSubmit, rv, rvIv2, rv2, rv3, v);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        this.getString(R.string.text_feedback);
+        ItemDiffCallback itemDiffCallback = ReasonAdapter.DIFF_CALLBACK;
+        ReasonAdapter adapter = new ReasonAdapter(itemDiffCallback);
+        this.reasonAdapter = adapter;
+        ((FeedbackBinding) this.getBinding()).rv.setAdapter(adapter);
+        // One spacing value is used for all four sides of the reason chips. The image row uses the
+        // same value only on its last two sides.
+        int i = this.getResources().getDimensionPixelSize(R.dimen._3sdp);
+        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(false, i, i, i, i);
+        ((FeedbackBinding) this.getBinding()).rv.g(spacingItemDecoration);
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
+        ((FeedbackBinding) this.getBinding()).rv.setLayoutManager(flexboxLayoutManager);
+        ArrayList<Reason> mutableList = new ArrayList<>();
+        Reason reason = new Reason(this.getString(R.string.text_reason_1), false);
+        mutableList.add(reason);
+        Reason reason2 = new Reason(this.getString(R.string.text_reason_2), false);
+        mutableList.add(reason2);
+        Reason reason3 = new Reason(this.getString(R.string.text_reason_3), false);
+        mutableList.add(reason3);
+        Reason reason4 = new Reason(this.getString(R.string.text_reason_4), false);
+        mutableList.add(reason4);
+        Reason reason5 = new Reason(this.getString(R.string.text_reason_5), false);
+        mutableList.add(reason5);
+        this.reasons = mutableList;
+        ReasonAdapter adapter2 = this.reasonAdapter;
+        // reasonAdapter was assigned just above, so the else branch throws only if that assignment
+        // is removed.
+        if (adapter2 != null) {
+            adapter2.f(this.reasons);
+            // Reason clicks are routed to a listener that ignores its int argument.
+            this.reasonAdapter.listener = IgnoreIntLambda.INSTANCE;
+            this.imageAdapter = new ImageAdapter(this);
+            ((FeedbackBinding) this.getBinding()).rvIv.setAdapter(this.imageAdapter);
+            SpacingItemDecoration spacingItemDecoration2 = new SpacingItemDecoration(false, 0, 0, i, i);
+            ((FeedbackBinding) this.getBinding()).rvIv.g(spacingItemDecoration2);
+            // The images live data may hold no value yet. In that case a fresh list is used, so
+            // the "Camera" entry is always appended.
+            List list = (List) this.images.d();
+            if (list == null) {
+                list = new ArrayList();
+            }
+            // "Camera" is a marker entry in the image list, kept apart from the real picked
+            // images.
+            String c = "Camera";
+            list.add(c);
+            // The new list is published before the observer is attached. The observer then
+            // receives it on registration, including the "Camera" entry.
+            this.images.g(list);
+            ((FeedbackBinding) this.getBinding()).btSubmit.setOnClickListener(new FeedbackClickListener(this, 0));
+            ((FeedbackBinding) this.getBinding()).ivBack.setOnClickListener(new FeedbackClickListener(this, 1));
+            this.images.e(this, new FunctionObserver(new ImagePickCallback(1, this), 1));
+        } else {
+            d_2.H("adapter");
+            throw null;
+        }
+    }
+
+    /**
+     * Shows a non-cancelable success dialog. It can be closed only through its close icon or its
+     * OK text.
+     */
+    public final void showSuccessDialog() {
+        View inflate = this.getLayoutInflater().inflate(R.layout.dialog_feedback_success, null, false);
+        int i = R.id.iv;
+        if (((LottieAnimationView) ParcelWriter.findChildViewById(inflate, R.id.iv)) != null) {
+            i = R.id.iv_close_rate;
+            AppCompatImageView tvOk = (AppCompatImageView) ParcelWriter.findChildViewById(inflate, R.id.iv_close_rate);
+            if (tvOk != null) {
+                i = R.id.tv_2;
+                // tv_2 is checked for presence only and is never bound.
+                if (((TextView) ParcelWriter.findChildViewById(inflate, R.id.tv_2)) != null) {
+                    i = R.id.tv_ok;
+                    AppCompatTextView textView = (AppCompatTextView) ParcelWriter.findChildViewById(inflate, R.id.tv_ok);
+                    if (textView != null) {
+                        RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                        f_2 dialog = new f_2(this, 0);
+                        // take the edge-to-edge flag from the dialog's theme
+                        dialog.F = dialog.getContext().getTheme()
+                                .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge})
+                                .getBoolean(0, false);
+                        Window window = dialog.getWindow();
+                        if (window != null) {
+                            // A transparent window background lets the rounded layout of the
+                            // dialog show without a default frame.
+                            window.setBackgroundDrawableResource(android.R.color.transparent);
+                        }
+                        dialog.setContentView(relativeLayout);
+                        // setCancelable(false) blocks dismissal by back press and by outside
+                        // touch, so both exits go through the click listeners.
+                        dialog.setCancelable(false);
+                        tvOk.setOnClickListener(new FeedbackDialogClickListener(dialog, this, 0));
+                        textView.setOnClickListener(new FeedbackDialogClickListener(dialog, this, 1));
+                        dialog.show();
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        d_2.m(item, "item");
+        if (item.getItemId() == android.R.id.home) {
+            // The toolbar home item hands off to the back handling returned by k(). The item is
+            // still passed to the superclass afterwards.
+            this.k().c();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,56 @@
+package feedback.ui;
+
+import android.view.View;
+
+import com.lanvatro.findmyphonebyclap.R;
+import com.lanvatro.findmyphonebyclap.model.Reason;
+import com.google.android.material.datepicker.d_2;
+
+import compat.ColorCompat;
+import compat.ResourceCompat;
+
+import functional.OneArgFunction;
+
+/**
+ * Toggles a reason in a multi-select list and restyles the row immediately, without rebinding.
+ */
+public final class ReasonClickListener implements View.OnClickListener {
+    public final ReasonAdapter adapter;
+    public final Reason reason;
+    public final ReasonViewHolder holder;
+    /**
+     * Position captured at bind time; it is what the listener is given, even if the item later
+     * moves.
+     */
+    public final int position;
+
+    public ReasonClickListener(Reason reason, ReasonViewHolder reasonViewHolder, ReasonAdapter reasonAdapter, int position) {
+        this.reason = reason;
+        this.holder = reasonViewHolder;
+        this.adapter = reasonAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Reason item = this.reason;
+        d_2.m(item, "$item");
+        ReasonViewHolder viewHolder = this.holder;
+        d_2.m(viewHolder, "this$0");
+        ReasonAdapter reasonAdapter = this.adapter;
+        d_2.m(reasonAdapter, "this$1");
+        // The model flag is flipped first so the styling below reflects the new state.
+        item.setSelected(!item.getSelected());
+        if (item.getSelected()) {
+            view.setBackground(ResourceCompat.getDrawable(viewHolder.itemView.getContext(), R.drawable.bg_item_reason_selected_feedback));
+            viewHolder.binding.textView.setTextColor(ColorCompat.getColor(viewHolder.itemView.getContext(), R.color.color_text_default_1));
+        } else {
+            view.setBackground(ResourceCompat.getDrawable(viewHolder.itemView.getContext(), R.drawable.bg_item_reason_feedback));
+            viewHolder.binding.textView.setTextColor(ColorCompat.getColor(viewHolder.itemView.getContext(), R.color.color_text_default_80));
+        }
+        OneArgFunction oneArgFunction = reasonAdapter.selectionListener;
+        if (oneArgFunction != null) {
+            oneArgFunction.invoke(this.position);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package intent
+
+/**
+ * Suspending wrapper that returns whatever resolver.q produces.
+ */
+suspend fun IntentHost.fetchDefault() =
+    resolver.q()

@@ -1,0 +1,10 @@
+package intent
+
+import android.net.Uri
+import android.view.InputEvent
+
+/**
+ * Suspending wrapper passing the uri and optional event to resolver.L.
+ */
+suspend fun IntentHost.handleViewEvent(uri: Uri, event: InputEvent?) =
+    resolver.L(uri, event)
