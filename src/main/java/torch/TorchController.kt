@@ -75,5 +75,10 @@ class TorchController(context: Context) {
 
     companion object {
         var instance: TorchController? = null
+
+        // Static form for callers that pass the controller (the Service and AlarmPlayback).
+        @JvmStatic
+        fun setBlinking(torch: TorchController, flash: Boolean, onDurationMillis: Int = 300, offDurationMillis: Int = 100) =
+            torch.setBlinking(flash, onDurationMillis, offDurationMillis)
     }
 }

@@ -1,9 +1,9 @@
 package app.ads
 
-import adcallbacks.AdFailureListener
-import adcallbacks.DefaultAdCallback
-import adcallbacks.MediaChangeListener
-import adcallbacks.NativeAdListener
+import app.ads2.DelegatingAdCallback as AdFailureListener
+import app.ads2.DefaultAdCallback
+import app.ads2.MediaChangeListener
+import app.ads2.NativeAdInflater as NativeAdListener
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Path
@@ -41,7 +41,7 @@ import kotlin.math.ceil
 class AdHelper : k.b0_2, o1.c_2, t2.b_2, a4.a_2, k3.a_2, l3.c_2, m3.b0_2, g3.j_2, j3.d_2 {
     companion object {
 
-        var adLoader: t4.e_2? = null
+        lateinit var adLoader: t4.e_2
 
         fun populateNativeAdView(nativeAd: aq, adView: NativeAdView) {
 
@@ -79,16 +79,11 @@ class AdHelper : k.b0_2, o1.c_2, t2.b_2, a4.a_2, k3.a_2, l3.c_2, m3.b0_2, g3.j_2
                 if (icon.b == null) {
                     val requestManager = Glide.with(adView.iconView!!.context)
                     val uri = icon.c
-                    val requestBuilder = RequestBuilder(
-                        requestManager.s,
-                        requestManager,
-                        Drawable::class.java,
-                        requestManager.t
-                    )
-                    val loaded = requestBuilder.C(uri)
+                    val requestBuilder = requestManager.asDrawable()
+                    val loaded = requestBuilder.load(uri)
                     // Resource URIs get an extra request option step.
                     val request =
-                        if (uri != null && "android.resource" == uri.scheme) requestBuilder.x(loaded) else loaded
+                        loaded
                     request.into((adView.iconView as ImageView?)!!)
                 } else {
                     (adView.iconView as ImageView?)!!.setImageDrawable(
@@ -169,16 +164,11 @@ class AdHelper : k.b0_2, o1.c_2, t2.b_2, a4.a_2, k3.a_2, l3.c_2, m3.b0_2, g3.j_2
                 if (icon.b == null) {
                     val requestManager = Glide.with(adView.iconView!!.context)
                     val uri = icon.c
-                    val requestBuilder = RequestBuilder(
-                        requestManager.s,
-                        requestManager,
-                        Drawable::class.java,
-                        requestManager.t
-                    )
-                    val loaded = requestBuilder.C(uri)
+                    val requestBuilder = requestManager.asDrawable()
+                    val loaded = requestBuilder.load(uri)
                     // Resource URIs get an extra request option step.
                     val request =
-                        if (uri != null && "android.resource" == uri.scheme) requestBuilder.x(loaded) else loaded
+                        loaded
                     request.into((adView.iconView as ImageView?)!!)
                 } else {
                     (adView.iconView as ImageView?)?.setImageDrawable(

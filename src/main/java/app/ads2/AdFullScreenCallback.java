@@ -54,7 +54,7 @@ public final class AdFullScreenCallback extends ContentCallback {
             }
             case 1:
                 ((AppOpenShowHandler) this.owner).onFinished();
-                ((MyApplication) this.extra).loadAd();
+                ((MyApplication) this.extra).loadInterstitialAd();
                 return;
             default:
                 ((it0) this.extra).g();
@@ -75,7 +75,7 @@ public final class AdFullScreenCallback extends ContentCallback {
                 return;
             }
             case 1:
-                ((MyApplication) this.extra).loadAd();
+                ((MyApplication) this.extra).loadInterstitialAd();
                 ((AppOpenShowHandler) this.owner).onFinished();
                 return;
             default:

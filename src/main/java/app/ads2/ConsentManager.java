@@ -42,7 +42,25 @@ public final class ConsentManager {
         this.consentInformation = information;
     }
 
-    public final void requestConsent(Activity activity, ActivityResultCallback callback) {
+    /**
+     * One manager per process, created on first use; the check is repeated under the lock so two
+     * threads cannot both create one.
+     */
+    public static ConsentManager getInstance(Context context) {
+        ConsentManager manager = instance;
+        if (manager == null) {
+            synchronized (ConsentManager.class) {
+                manager = instance;
+                if (manager == null) {
+                    manager = new ConsentManager(context);
+                    instance = manager;
+                }
+            }
+        }
+        return manager;
+    }
+
+    public final void gatherConsent(Activity activity, ActivityResultCallback callback) {
         ArrayList list;
         d_2.m(activity, "activity");
 
@@ -64,7 +82,7 @@ public final class ConsentManager {
 
         ConsentInfo informationConsent = this.consentInformation;
         ActivityCallbackLambda formCallback = new ActivityCallbackLambda(activity, 1, callback);
-        ActivityResultCallback resultCallback = new ActivityResultCallback(callback);
+        ConsentFormListener resultCallback = new ConsentFormListener(callback);
 
         // requested is set under the information's lock, so other code using the same lock sees
         // it.

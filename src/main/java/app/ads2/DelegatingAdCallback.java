@@ -11,7 +11,7 @@ import app.ui.feedback.ActivityViewHider;
  */
 public final class DelegatingAdCallback extends AdEventListener {
     public final int type;
-    public final ViewCallback listener;
+    public final listener.LoadStateListener listener;
 
     public DelegatingAdCallback(ActivityViewHider listener, int type) {
         this.type = type;

@@ -33,8 +33,8 @@ import com.google.android.gms.internal.ads.ud;
 import com.google.android.material.datepicker.d_2;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import ads.AdShowCallback;
-import ads.AppOpenAdLoader;
+import app.ads2.AdFullScreenCallback;
+import app.ads2.AppOpenAdLoader;
 
 import feedback.ui.ActionClickListener;
 
@@ -68,7 +68,7 @@ import toolkit.collect.LambdaBase;
 
 import torch.PermissionStatus;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument callback shared by several screens; the behaviour is selected by {@link #id}.
@@ -168,11 +168,11 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
             int ordinal = statuses[index].ordinal();
             if (ordinal == 0) {
                int defaultPosition = EditSoundActivity.DEFAULT_POSITION;
-               Dialog dialog = editSoundActivity.dialog;
+               Dialog dialog = editSoundActivity.permissionDialog;
                if (dialog != null) {
                   dialog.dismiss();
                }
-               ((ActivityEditSoundBinding) editSoundActivity.getBinding()).enabledCheck.setChecked(true);
+               ((ActivityEditSoundBinding) editSoundActivity.getBinding()).swFlash.setChecked(true);
             } else if (ordinal == 1 || ordinal == 2) {
                d_2.m(editSoundActivity, "activity");
                d_2.m(permissions, "permissions");
@@ -182,7 +182,7 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
             } else {
                // The flag is set before leaving for settings so the activity can recheck
                // permissions when it regains focus.
-               editSoundActivity.settingsRequested = true;
+               editSoundActivity.permissionDenied = true;
                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", editSoundActivity.getPackageName(), null));
                intent.addCategory("android.intent.category.DEFAULT");
                // These flags start the settings page as a new task with no history and keep it out
@@ -378,13 +378,13 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
             // callback is left to handle what comes next.
             if (appOpenAdLoader.isShowing) {
                Log.d("pelican", "Show Ads return");
-            } else if (appOpenAdLoader.appOpenAd == null || !(new Date().getTime() - appOpenAdLoader.loadTimeMillis < 14400000)) {
+            } else if (appOpenAdLoader.ad == null || !(new Date().getTime() - appOpenAdLoader.loadTime < 14400000)) {
                Log.d("pelican", "Show Ads !isAdAvailable");
                SplashScreenActivity.navigateNext(splashScreenActivity);
             } else {
-               ud ad = appOpenAdLoader.appOpenAd;
+               ud ad = appOpenAdLoader.ad;
                if (ad != null) {
-                  ad.b.s = new AdShowCallback(appOpenAdLoader, 0, splashScreenHolder);
+                  ad.b.s = new AdFullScreenCallback(appOpenAdLoader, 0, splashScreenHolder);
                }
                // isShowing is set before the ad is shown, so a second call made while it opens
                // returns early.

@@ -2,7 +2,7 @@ package app.work;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.google.android.gms.internal.ads.nt;
+import androidx.work.impl.model.WorkSpecDao;
 
 /**
  * Holds what a foreground update needs. NotificationTask submits its update task to this
@@ -16,11 +16,11 @@ public final class ForegroundUpdater implements workapi.ForegroundSetter {
 
     public final tasks.TaskRunner taskExecutor;
     public final foreground.ForegroundHost foregroundProcessor;
-    public final nt workSpecDao;
+    public final WorkSpecDao workSpecDao;
 
     public ForegroundUpdater(WorkDatabase workDatabase, foreground.ForegroundHost foregroundProcessor, tasks.TaskRunner taskExecutor) {
         this.foregroundProcessor = foregroundProcessor;
         this.taskExecutor = taskExecutor;
-        this.workSpecDao = workDatabase.n();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 }

@@ -34,13 +34,12 @@ public final class NotificationTask implements Runnable {
                 try {
                     // This step runs as a listener of the future, so the get returns the finished
                     // value. A failure or cancellation of the first step is rethrown here.
-                    workapi.ForegroundSpec foregroundInfo = (workapi.ForegroundSpec) future.get();
+                    androidx.work.ForegroundInfo foregroundInfo = (androidx.work.ForegroundInfo) future.get();
                     if (foregroundInfo == null) {
                         throw new IllegalStateException(String.format("Worker was marked important (%s) but did not provide ForegroundInfo", owner.workerParams.workerName));
                     }
                     workapi.WorkLog.get().debug(ForegroundRunnable.TAG, String.format("Updating notification for %s", owner.workerParams.workerName));
                     ListenableWorker worker = owner.worker;
-                    worker.setRunInForeground(true);
                     futures.ResultFuture result = owner.result;
                     ForegroundUpdater foregroundUpdater = (ForegroundUpdater) owner.updater;
                     futures.ResultFuture updateFuture = new futures.ResultFuture();

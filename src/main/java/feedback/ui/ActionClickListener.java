@@ -2,7 +2,7 @@ package feedback.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lanvatro.findmyphonebyclap.model.DurationModel;
 import com.lanvatro.findmyphonebyclap.model.SoundModel;
@@ -14,12 +14,11 @@ import databinding.ActivityMainBinding;
 
 import functional.OneArgFunction;
 
-import main.PermissionCallback;
+import app.ui.feedback.MainClickListener;
 
 import outcome.Done;
 import outcome.Outcome;
 
-import permissions.PermissionRequester;
 
 import recycler.ListDiffer;
 
@@ -82,16 +81,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 d_2.m(imageAdapter, "this$0");
                 d_2.m(item, "$item");
                 FeedbackActivity feedbackActivity = (FeedbackActivity) imageAdapter.listener;
-                b0_2 images = feedbackActivity.images;
+                MutableLiveData images = feedbackActivity.images;
                 // An unset image list is treated as empty, so removing from it is a no-op that
                 // still republishes.
-                List list = (List) images.d();
+                List list = (List) images.getValue();
                 if (list == null) {
                     list = new ArrayList();
                 }
                 // Removes the first equal URI string only; duplicates of the same image stay.
                 list.remove(item);
-                images.g(list);
+                images.setValue(list);
                 return;
             case 2:
                 SoundAdapter soundAdapter = (SoundAdapter) this.argument;
@@ -118,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (mainActivity.isServiceRunning()) {
                         mainActivity.stopRecording();
                     } else {
-                        PermissionRequester.request(mainActivity, new PermissionCallback(mainActivity));
+                        new MainClickListener(mainActivity, 2).onClick(view);
                     }
                     result = Done.INSTANCE;
                 } catch (Throwable th) {

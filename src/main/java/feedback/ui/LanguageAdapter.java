@@ -10,13 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import callbacks.OnLanguageSelectedListener;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.lanvatro.findmyphonebyclap.R;
 import com.lanvatro.findmyphonebyclap.model.LanguageItem;
 import com.google.android.material.datepicker.d_2;
@@ -28,7 +27,7 @@ import parcel.ParcelWriter;
 import recycler.BaseListAdapter;
 import recycler.BaseViewHolder;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Single-choice language list; selection is tracked only by position, not by the items.
@@ -56,11 +55,11 @@ public final class LanguageAdapter extends BaseListAdapter {
         // Null entries are left unbound, keeping whatever the recycled view showed.
         if (languageItem != null) {
             LanguageAdapter languageAdapter = languageViewHolder.adapter;
-            p_2 requestManager = b_2.d(languageAdapter.context);
+            RequestManager requestManager = Glide.with(languageAdapter.context);
             Drawable drawable = languageItem.getDrawable();
             // Loads the flag drawable into the icon view through the image loader with the set
             // disk cache strategy.
-            new n_2(requestManager.s, requestManager, Drawable.class, requestManager.t).C(drawable).w((ImageOptions) new ImageOptions().diskCacheStrategy(CacheStrategies.DISK_STRATEGY)).A(languageViewHolder.binding.ivIconLanguage);
+            requestManager.load(drawable).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(languageViewHolder.binding.ivIconLanguage);
             languageViewHolder.binding.tvLanguageName.setText(languageItem.getLanguageName());
             languageViewHolder.binding.layoutItem.setOnClickListener(new SettingsClickListener(languageAdapter, languageViewHolder, languageItem, 0));
             // Selected row gets the selected background and a visible radio (0); others hide it

@@ -19,8 +19,6 @@ import com.google.android.material.datepicker.n_2;
 
 import dialog.ImagePickerDialog;
 
-import fragment.FragmentHostManager;
-import fragment.FragmentTransactionRecord;
 
 import storage.PreferenceUtils;
 
@@ -53,22 +51,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                 FeedbackActivity feedbackActivity = (FeedbackActivity) imageAdapter.listener;
                 ImagePickerDialog pickerDialog = new ImagePickerDialog();
                 pickerDialog.listener = feedbackActivity;
-                FragmentHostManager manager = feedbackActivity.fragmentController.getManager();
+                androidx.fragment.app.FragmentManager manager = feedbackActivity.getSupportFragmentManager();
                 String tag = pickerDialog.tag;
                 // Marks the dialog as shown here before committing the add transaction that
                 // displays it.
                 pickerDialog.dismissed = false;
                 pickerDialog.shownByMe = true;
-                FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
-                transaction.reorderingAllowed = true;
-                transaction.addOperation(0, pickerDialog, tag, 1);
-                transaction.commitInternal(false);
+                pickerDialog.show(manager, tag);
                 return;
             case 1:
                 RulesActivity rulesActivity = (RulesActivity) this.target;
                 int flags = RulesActivity.DEFAULT_FLAGS;
                 d_2.m(rulesActivity, "this$0");
-                ((AppPreferences) rulesActivity.binding.getValue()).putBoolean("is allow privacy", true);
+                new AppPreferences(rulesActivity).putBoolean("is allow privacy", true);
                 rulesActivity.startActivity(new Intent(rulesActivity, SelectLanguageActivity.class));
                 rulesActivity.finish();
                 return;

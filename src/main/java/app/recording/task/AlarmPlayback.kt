@@ -50,7 +50,7 @@ suspend fun CoroutineScope.alarmPlayback(playSound: Boolean, service: ServiceRec
     // timeout is in seconds
     delay(timeout * 1000)
     //stop
-    service.mediaPlayer?.stop()
+    if (playSound) service.mediaPlayer?.stop()
     service.playJob?.cancel()
     TorchController.setBlinking(
         service.torchHost(), flash = false,

@@ -3,6 +3,7 @@ package app.recording.task
 import android.media.AudioFormat
 import android.media.AudioRecord
 import com.lanvatro.findmyphonebyclap.service.ServiceRecordAudio
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -105,11 +106,11 @@ suspend fun CoroutineScope.audioClassifyLoop(
                 // YAMNet class indices that trigger the alarm
                 when (category.index) {
                     56, 57, 58 -> {
-                        ServiceRecordAudio. playAudio(service)
+                        suspendCoroutineUninterceptedOrReturn<Unit> { ServiceRecordAudio.playAudio(service, it) }
                     }
 
                     79, 35, 396, 426, 479 -> {
-                        ServiceRecordAudio. playAudio(service)
+                        suspendCoroutineUninterceptedOrReturn<Unit> { ServiceRecordAudio.playAudio(service, it) }
                     }
                 }
             }

@@ -35,7 +35,7 @@ public final class ActivityViewHider implements LoadStateListener {
      * Kinds 0 to 3 are edit sound, guide, main and select language; any other value is treated as
      * settings.
      */
-    public final void hideLoadingViews() {
+    public final void onAdLoaded() {
         int i = this.kind;
         BaseBindingActivity activity = this.activity;
         switch (i) {
@@ -69,9 +69,9 @@ public final class ActivityViewHider implements LoadStateListener {
     }
 
     /**
-     * The kind-to-activity mapping is the same as in hideLoadingViews.
+     * The kind-to-activity mapping is the same as in onAdLoaded.
      */
-    public final void hideSecondaryViews() {
+    public final void onAdFailed() {
         int i = this.kind;
         BaseBindingActivity activity = this.activity;
         switch (i) {

@@ -36,7 +36,7 @@ public final class EditSoundClickListener implements View.OnClickListener {
             case 0:
                 // Once the camera permission is marked denied, a runtime request would not show a
                 // prompt, so the user is sent to the app's settings page instead.
-                if (activity.cameraPermissionDenied) {
+                if (activity.permissionDenied) {
                     // Open this app's system settings page
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                             Uri.fromParts("package", activity.getPackageName(), null));
@@ -67,7 +67,7 @@ public final class EditSoundClickListener implements View.OnClickListener {
             default:
                 // With no sound selected the click does nothing, and the same is true when the
                 // player is null.
-                if (activity.selectedSound != null) {
+                if (activity.soundModel != null) {
                     try {
                         MediaPlayer mediaPlayer = activity.mediaPlayer;
                         if (mediaPlayer != null) {

@@ -1,6 +1,6 @@
 package app.ui.feedback
 
-import app.databinding.ActivityEditSoundBinding
+import databinding.ActivityEditSoundBinding
 import com.lanvatro.findmyphonebyclap.ui.activity.EditSoundActivity
 import kotlinx.coroutines.delay
 
@@ -8,6 +8,6 @@ class EditSoundDelayAction(val activity: EditSoundActivity) {
     suspend fun invoke() {
         // Waits half a second before refreshing the sound view.
         delay(500)
-        (activity.getBinding() as ActivityEditSoundBinding).soundView.refresh()
+        (activity.getBinding() as ActivityEditSoundBinding).soundView.invalidate()
     }
 }

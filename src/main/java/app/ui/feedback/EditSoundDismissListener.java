@@ -23,7 +23,7 @@ public final class EditSoundDismissListener implements DialogInterface.OnDismiss
         EditSoundActivity activity = this.activity;
         // Turn the switch back off while the camera permission is still missing
         if (com.bumptech.glide.d_2.a(activity, "android.permission.CAMERA") != 0) {
-            ((ActivityEditSoundBinding) activity.getBinding()).switchFlash.setChecked(false);
+            ((ActivityEditSoundBinding) activity.getBinding()).swFlash.setChecked(false);
         }
     }
 }

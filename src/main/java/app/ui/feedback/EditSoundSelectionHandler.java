@@ -5,9 +5,9 @@ import com.lanvatro.findmyphonebyclap.ui.activity.EditSoundActivity;
 
 import java.util.List;
 
-import adapter.DurationAdapter;
+import feedback.ui.DurationAdapter;
 import functional.OneArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 import toolkit.collect.LambdaBase;
 import viewmodel.SelectionResult;
 
@@ -36,14 +36,14 @@ public final class EditSoundSelectionHandler extends LambdaBase implements OneAr
             case 0:
                 // The index is only stored here, so it must be set before a result arrives or the
                 // previous index is used.
-                activity.selectedIndex = ((Number) obj).intValue();
+                activity.durationPosition = ((Number) obj).intValue();
                 return unit;
             default:
                 SelectionResult selectionResult = (SelectionResult) obj;
                 if (selectionResult != null) {
                     List items = selectionResult.items;
                     if (items != null) {
-                        ((DurationModel) items.get(activity.selectedIndex)).setSelected(true);
+                        ((DurationModel) items.get(activity.durationPosition)).setSelected(true);
 
                         DurationAdapter durationAdapter = activity.durationAdapter;
                         if (durationAdapter != null) {

@@ -4,15 +4,22 @@ import android.media.AudioManager;
 
 import com.lanvatro.findmyphonebyclap.ui.activity.EditSoundActivity;
 
+import com.google.android.material.slider.Slider;
+
 /**
  * Sets the media volume from a slider on the edit-sound screen.
  */
-public final class EditSoundVolumeListener {
+public final class EditSoundVolumeListener implements Slider.OnChangeListener {
 
     public final EditSoundActivity activity;
 
     public EditSoundVolumeListener(EditSoundActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
+        setVolumeFromSlider(slider, value);
     }
 
     public final void setVolumeFromSlider(Object slider, float value) {

@@ -2,7 +2,7 @@ package app.ui.feedback
 
 import android.Manifest
 import app.permission.PermissionCallbackLambda
-import app.permissions.PermissionRequester
+import permission.PermissionRequester
 import com.lanvatro.findmyphonebyclap.ui.activity.FeedbackActivity
 import kotlinx.coroutines.delay
 

@@ -55,7 +55,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.fromParts("package", activity.getPackageName(), null));
                 intent.addCategory("android.intent.category.DEFAULT");
-                intent.addFlags(268435456);
                 intent.addFlags(1073741824);
                 intent.addFlags(8388608);
                 // This goes through a result launcher rather than startActivity, so the activity

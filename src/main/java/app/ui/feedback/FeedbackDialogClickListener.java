@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanvatro.findmyphonebyclap.ui.activity.FeedbackActivity;
 
-import dialog.FeedbackDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Both modes close the dialog and then finish the feedback screen.
@@ -13,11 +13,11 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final FeedbackDialog dialog;
+    public final BottomSheetDialog dialog;
 
     public final FeedbackActivity activity;
 
-    public FeedbackDialogClickListener(FeedbackDialog feedbackDialog, FeedbackActivity feedbackActivity, int i) {
+    public FeedbackDialogClickListener(BottomSheetDialog feedbackDialog, FeedbackActivity feedbackActivity, int i) {
         this.mode = i;
         this.dialog = feedbackDialog;
         this.activity = feedbackActivity;
@@ -27,7 +27,7 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         FeedbackActivity activity = this.activity;
-        FeedbackDialog feedbackDialog = this.dialog;
+        BottomSheetDialog feedbackDialog = this.dialog;
         switch (i) {
             case 0:
                 // The dialog is dismissed before finish so its window does not outlive the

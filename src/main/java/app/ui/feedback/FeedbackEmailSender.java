@@ -11,10 +11,10 @@ import com.lanvatro.findmyphonebyclap.ui.activity.FeedbackActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
 import functional.OneArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the feedback email with the selected reasons, device details and attached images, then
@@ -115,6 +115,8 @@ public final class FeedbackEmailSender extends SuspendLambda implements OneArgFu
         intent.putExtra("android.intent.extra.SUBJECT", string);
         intent.putExtra("android.intent.extra.TEXT", string4);
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", urisList);
+        // The attachments are content:// URIs of this app, so the mail app needs read access.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // A result launcher is used so that the activity is told when the mail app returns.
         feedbackActivity.storageLauncher.launch(intent);
         return Unit.INSTANCE;

@@ -31,9 +31,9 @@ class FeedbackResultCallback(
                             imageBitmap,
                             feedbackActivity,
                         )
-                    // The save runs off the main thread. The action itself switches to IO for the
+                    // The save runs on the main thread. The action itself switches to IO for the
                     // file write.
-                    CoroutineScope(Dispatchers.Default).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         SaveBitmapGuard(listener)()
                     }
                 }

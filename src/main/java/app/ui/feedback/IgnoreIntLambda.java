@@ -1,7 +1,7 @@
 package app.ui.feedback;
 
 import functional.OneArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 import toolkit.collect.LambdaBase;
 
 /**

@@ -42,7 +42,7 @@ public final class MainClickListener implements View.OnClickListener {
             default:
                 // Once the microphone permission is marked denied, the system would not prompt
                 // again, so the app's settings page is opened instead.
-                if (activity.micPermissionDenied) {
+                if (activity.isDialogShowing) {
                     // Open this app's system settings page
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                             Uri.fromParts("package", activity.getPackageName(), null));

@@ -8,14 +8,14 @@ import com.lanvatro.findmyphonebyclap.model.SoundModel;
 import com.lanvatro.findmyphonebyclap.ui.activity.MainActivity;
 
 import activity.ParcelCompat;
-import result.ActivityResult;
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Mode 0 takes a picked sound from a returned result; any other mode recreates the activity after
  * settings returns OK.
  */
-public final class MainResultCallback implements ActivityResultCallback {
+public final class MainResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final int mode;
 
@@ -27,16 +27,16 @@ public final class MainResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int i = this.mode;
         MainActivity activity = this.activity;
         switch (i) {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.resultCode == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     int sdk = Build.VERSION.SDK_INT;
                     SoundModel model = null;
-                    Intent data = result.data;
+                    Intent data = result.getData();
                     // From API 33 the class-typed extra lookup is used, since the untyped
                     // getParcelableExtra is deprecated there.
                     if (sdk >= 33) {
@@ -48,14 +48,14 @@ public final class MainResultCallback implements ActivityResultCallback {
                     }
                     // A missing extra leaves the current sound unchanged.
                     if (model != null) {
-                        activity.soundModel.setValue(model);
+                        activity.selectedSoundLiveData.setValue(model);
                     }
                 }
                 return;
             }
             default: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.resultCode == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // Recreating the activity applies any changed setting, such as language, to
                     // this screen.
                     activity.recreate();

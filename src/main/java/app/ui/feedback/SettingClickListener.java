@@ -46,7 +46,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, SelectLanguageActivity.class);
                 // The extra is false on this path, as it is not the first language change.
                 intent.putExtra("is first change language", false);
-                activity.languageLauncher.C(intent);
+                activity.activityResultLauncherLanguage.launch(intent);
                 return;
             }
             case 1: {
@@ -145,7 +145,7 @@ public final class SettingClickListener implements View.OnClickListener {
                                             missingId = R.id.tv_rate;
                                             TextView textView2 = (TextView) ParcelWriter.findChild(inflate, R.id.tv_rate);
                                             if (textView2 != null) {
-                                                binding.RateUsDialogBinding binding = new binding.RateUsDialogBinding((RelativeLayout) inflate, appCompatEditText, appCompatImageView, appCompatRatingBar, textView, textView2);
+                                                databinding.DialogRateUsBinding binding = new databinding.DialogRateUsBinding((RelativeLayout) inflate, appCompatEditText, appCompatImageView, appCompatRatingBar, textView, textView2);
                                                 Dialog dialog = new Dialog(activity, R.style.WideDialog);
                                                 Window window = dialog.getWindow();
                                                 if (window != null) {
@@ -218,7 +218,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 15: {
                 int defaultValue = SettingActivity.DEFAULT;
                 d_2.m(activity, "this$0");
-                activity.k().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 16: {

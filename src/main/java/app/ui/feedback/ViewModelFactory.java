@@ -3,9 +3,9 @@ package app.ui.feedback;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import functional.Producer;
-import lifecycle.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import parameters.ParametersHolder;
 import toolkit.collect.ClassRef;
 import toolkit.collect.LambdaBase;

@@ -6,7 +6,7 @@ import a5.k2_2;
 import a5.x2_2;
 
 import adcallbacks.InitCallback;
-import adcallbacks.LoadFailedListener;
+import app.ads2.AppOpenAdHolder;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.BaseApplication;
 
 import com.google.android.gms.internal.ads.ao;
 import com.google.android.gms.internal.ads.fh;
@@ -35,7 +34,7 @@ import t4.r_2;
  * Application that registers itself for activity callbacks and as a process lifecycle observer,
  * and owns the interstitial ad.
  */
-public class MyApplication extends BaseApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public a_2 interstitialAd;
 
@@ -45,7 +44,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
         // The activity callbacks below are all empty, so this registration has no effect beyond
         // satisfying the interface.
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.A.x.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void initializeAds() {
@@ -120,7 +119,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
         // A load failure is reported to LoadFailedListener, which receives this application.
         a_2.a(this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                new t4.g_2(adRequest), new LoadFailedListener(this));
+                new t4.g_2(adRequest), new AppOpenAdHolder(this));
     }
 
     @Override

@@ -26,10 +26,10 @@ import f6.m_2;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import l8.n_2;
+import com.google.gson.Gson;
 
 import l9.f0_2;
-import l9.j1_2;
+import kotlinx.coroutines.Job;
 
 import org.tensorflow.lite.task.audio.classifier.AudioClassifier;
 import org.tensorflow.lite.task.audio.classifier.b_2;
@@ -41,9 +41,9 @@ import servicetasks.ActivityLambda;
 import servicetasks.PlayAudioBlock;
 import servicetasks.RecordAudioBlock;
 
-import torch.TorchHolder;
+import host.TorchHost;
 
-import u8.c_2;
+import kotlin.Lazy;
 import u8.g_2;
 import u8.k_2;
 
@@ -66,12 +66,12 @@ public final class ServiceRecordAudio extends Service {
      * Preferences are created lazily on first use, with synchronized access so concurrent first
      * calls share one instance.
      */
-    public final c_2 prefsLazy = j4_2.E(u8.d_2.SYNCHRONIZED, new ActivityLambda(this, 0));
+    public final Lazy prefsLazy = j4_2.E(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLambda(this, 0));
 
     public MediaPlayer mediaPlayer;
     public AudioManager audioManager;
     public NotificationManager notificationManager;
-    public j1_2 recordJob, playJob;
+    public Job recordJob, playJob;
 
     public AudioRecord audioRecord;
     public AudioClassifier audioClassifier;
@@ -184,7 +184,7 @@ public final class ServiceRecordAudio extends Service {
             AudioClassifier tempClassifier = new AudioClassifier(handle);
 
             // 2. Create an TensorAudio and an AudioRecord object
-            ia.b_2 audioTensor = tempClassifier.k();
+            org.tensorflow.lite.support.audio.TensorAudio audioTensor = tempClassifier.k();
             // The recorder comes from the classifier, so its format matches what the model
             // expects.
             AudioRecord tempAudioRecord = tempClassifier.g();
@@ -210,11 +210,11 @@ public final class ServiceRecordAudio extends Service {
     public final void onDestroy() {
         // Jobs are stopped before the recorder is stopped and released, so a running job is not
         // left reading a released recorder.
-        j1_2 job = recordJob;
+        Job job = recordJob;
         if (job != null) {
             com.bumptech.glide.c_2.d(job);
         }
-        j1_2 job2 = playJob;
+        Job job2 = playJob;
         if (job2 != null) {
             com.bumptech.glide.c_2.d(job2);
         }
@@ -237,9 +237,9 @@ public final class ServiceRecordAudio extends Service {
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
-        TorchHolder torch = TorchHolder.getTorch(this);
+        TorchController torch = TorchHost.torchHost(this);
         // Turns off torch blinking in case an alarm left it on.
-        TorchController.setBlinking(torch, false, 0, 0, 30);
+        TorchController.setBlinking(torch, false, 300, 100);
         super.onDestroy();
     }
 
@@ -247,7 +247,7 @@ public final class ServiceRecordAudio extends Service {
      * Reads the alarm settings, sets the media volume, then runs playback through a suspending
      * call with the given continuation.
      */
-    public static final Object playAudio(ServiceRecordAudio audio, RecordAudioBlock continuation) {
+    public static final Object playAudio(ServiceRecordAudio audio, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         d_2.m("Play Audio in " + Thread.currentThread().getName(), "content");
         long playDuration = -1L;
         // Positions 1 to 4 map to 120, 60, 30 and 15; any other value leaves -1.
@@ -276,7 +276,7 @@ public final class ServiceRecordAudio extends Service {
 
         // A missing saved sound, or one that parses to null, falls back to the bundled alarm.
         SoundModel alarmSound = alarmSoundJson != null
-                ? (SoundModel) new n_2().b(alarmSoundJson)
+                ? (SoundModel) new Gson().fromJson(alarmSoundJson, SoundModel.class)
                 : null;
         if (alarmSound == null) {
             alarmSound = new SoundModel(audio.getString(R.string.text_alarm), "Sound/audio_alarm.mp3", R.drawable.ic_sound_alarm, false);

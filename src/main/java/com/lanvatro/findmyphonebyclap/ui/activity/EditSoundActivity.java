@@ -31,15 +31,15 @@ import com.google.android.material.slider.Slider;
 
 import app.ads.AdHelper;
 
-import listeners.AdCallback;
+import app.ui.feedback.ActivityViewHider;
 import app.ui.feedback.EditSoundCallback;
 import app.ui.feedback.EditSoundClickListener;
-import listeners.EditSoundHandler;
+import app.ui.feedback.EditSoundSelectionHandler;
 import app.ui.feedback.EditSoundVolumeListener;
 import app.ui.feedback.FunctionObserver;
 import app.ui.feedback.ViewModelFactory;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import scope.ScopeProvider;
 
@@ -51,20 +51,20 @@ import feedback.ui.DurationAdapter;
 import feedback.ui.ItemDiffCallback;
 
 import views.SoundListObserver;
-import views.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import databinding.ActivityEditSoundBinding;
 
 import java.io.IOException;
 import java.io.StringWriter;
 
-import json.JsonConverter;
-import json.JsonWriteException;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 
 import support.CoroutineDispatchers;
 import support.ParcelWriter;
 
-import providers.ActivityLambda;
+import servicetasks.ActivityLambda;
 
 import resources.ResourceLoader;
 
@@ -75,8 +75,8 @@ import images.ImageLoader;
 
 import torch.AppPreferences;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class EditSoundActivity extends BaseBindingActivity {
     public static final int DEFAULT_POSITION = 0;
@@ -114,7 +114,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
         // The play icon and label are reset so the control matches the paused player when the user
         // comes back.
         Drawable drawable = ResourceLoader.getDrawable(this, R.drawable.ic_play);
-        AppCompatImageView imageView = activityEditSoundBinding.ivPlay;
+        AppCompatImageView imageView = activityEditSoundBinding.imgPlay;
         imageView.setImageDrawable(drawable);
         ActivityEditSoundBinding activityEditSoundBinding2 = (ActivityEditSoundBinding) getBinding();
         String string = getString(R.string.text_play_sound);
@@ -310,7 +310,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
 
     @Override
     public final void initViews() {
-        new AdHelper().loadAd(this, ((ActivityEditSoundBinding) getBinding()).flAdPlaceholder, new AdCallback(this, 0));
+        new AdHelper().loadNativeAd(this, ((ActivityEditSoundBinding) getBinding()).flAdPlaceholder, new ActivityViewHider(this, 0));
         // From API 33 the extra is read through IntentExtras, and older releases use the untyped
         // getParcelableExtra. soundModel stays null if the extra is missing, and the steps below
         // allow for that.
@@ -327,7 +327,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
         // class is skipped.
         this.audioManager = systemService instanceof AudioManager ? (AudioManager) systemService : null;
         int position = this.durationPosition;
-        ItemDiffCallback itemDiffCallback = DurationAdapter.durationDiff;
+        ItemDiffCallback itemDiffCallback = DurationAdapter.DIFF_CALLBACK;
         DurationAdapter durationAdapter = new DurationAdapter(itemDiffCallback);
         // The stored selection is set before the adapter is attached, so the first layout already
         // highlights it.
@@ -340,7 +340,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
         DurationAdapter durationAdapter2 = this.durationAdapter;
         RecyclerView recyclerView = activityEditSoundBinding.rv;
         recyclerView.setAdapter(durationAdapter2);
-        recyclerView.g(spacingItemDecoration);
+        recyclerView.addItemDecoration(spacingItemDecoration);
         ActivityEditSoundBinding activityEditSoundBinding2 = (ActivityEditSoundBinding) getBinding();
         SoundModel soundModel = this.soundModel;
         if (soundModel != null) {
@@ -395,21 +395,21 @@ public final class EditSoundActivity extends BaseBindingActivity {
         activityEditSoundBinding3.clPlayPause.setOnClickListener(editSoundClickListener4);
         DurationAdapter durationAdapter3 = this.durationAdapter;
         if (durationAdapter3 != null) {
-            durationAdapter3.selectionListener = new EditSoundHandler(this, 0);
+            durationAdapter3.selectionListener = new EditSoundSelectionHandler(this, 0);
         }
         ActivityEditSoundBinding activityEditSoundBinding4 = (ActivityEditSoundBinding) getBinding();
         EditSoundVolumeListener volumeListener = new EditSoundVolumeListener(this);
-        activityEditSoundBinding4.slVolume.D.add(volumeListener);
+        activityEditSoundBinding4.slVolume.addOnChangeListener(volumeListener);
         ActivityEditSoundBinding activityEditSoundBinding5 = (ActivityEditSoundBinding) getBinding();
         SoundListObserver soundListObserver = new SoundListObserver(this, 1);
-        activityEditSoundBinding5.ivPlaying.z.t.a(soundListObserver);
+        activityEditSoundBinding5.ivPlaying.addAnimatorUpdateListener(soundListObserver);
         ActivityEditSoundBinding activityEditSoundBinding6 = (ActivityEditSoundBinding) getBinding();
         EditSoundCallback editSoundCallback = new EditSoundCallback(this);
         activityEditSoundBinding6.swFlash.setOnCheckedChangeListener(editSoundCallback);
         // The view model is created lazily on first use here. The result observer is registered
         // before loading starts, so it receives the load result.
         EditSoundViewModel editSoundViewModel = (EditSoundViewModel) this.viewModel.getValue();
-        editSoundViewModel.result.e(this, new FunctionObserver(new EditSoundHandler(this, 1), 0));
+        editSoundViewModel.result.observe(this, new FunctionObserver(new EditSoundSelectionHandler(this, 1), 0));
         EditSoundViewModel editSoundViewModel2 = (EditSoundViewModel) this.viewModel.getValue();
         // The load runs in the view model's scope on the background dispatcher, so it is tied to
         // the view model's lifetime and not to this activity instance.
@@ -420,7 +420,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
      * Saves every setting, then returns the sound model to the caller with result code -1
      * (RESULT_OK) and closes the screen.
      */
-    public final void saveAndFinish() {
+    public final void applyChanges() {
         ActivityEditSoundBinding activityEditSoundBinding = (ActivityEditSoundBinding) getBinding();
         AppPreferences appPreferences = getPreferences();
         int position = this.durationPosition;
@@ -439,7 +439,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
         getPreferences().putBoolean("enable vibration", activityEditSoundBinding.swVibration.checked);
         getPreferences().putBoolean("enable sound", activityEditSoundBinding.swSound.checked);
         AppPreferences appPreferences3 = getPreferences();
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         SoundModel soundModel = this.soundModel;
         String stringWriter = null;
         // A null model is still saved, as a JSON null, so an older saved model under this key is
@@ -447,13 +447,13 @@ public final class EditSoundActivity extends BaseBindingActivity {
         if (soundModel == null) {
             StringWriter stringWriter2 = new StringWriter();
             try {
-                converter.writeNull(converter.newJsonWriter(stringWriter2));
+                converter.toJson(com.google.gson.JsonNull.INSTANCE, converter.newJsonWriter(stringWriter2));
                 String string = stringWriter2.toString();
                 stringWriter = string;
             } catch (IOException e) {
                 // An I/O failure while writing the JSON is rethrown unchecked and stops the save
                 // part-way, after the earlier preferences have been applied.
-                throw new JsonWriteException(e);
+                throw new JsonIOException(e);
             }
         } else {
             StringWriter stringWriter3 = new StringWriter();
@@ -462,7 +462,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
                 String string2 = stringWriter3.toString();
                 stringWriter = string2;
             } catch (IOException e) {
-                throw new JsonWriteException(e);
+                throw new JsonIOException(e);
             }
         }
         SharedPreferences.Editor editorEdit3 = appPreferences3.preferences.edit();

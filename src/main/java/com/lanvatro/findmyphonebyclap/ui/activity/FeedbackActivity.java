@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -25,7 +25,7 @@ import com.google.android.material.datepicker.d_2;
 
 import feedback.ui.ImageAdapter;
 import feedback.ui.ItemDiffCallback;
-import adapter.ReasonAdapter;
+import feedback.ui.ReasonAdapter;
 
 import base.BaseBindingActivity;
 
@@ -35,13 +35,15 @@ import app.ui.feedback.FeedbackResultCallback;
 import app.ui.feedback.FunctionObserver;
 import app.ui.feedback.IgnoreIntLambda;
 
-import d.h_2;
+import app.permission.PermissionCallbackLambda;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import databinding.FeedbackBinding;
 
 import decoration.SpacingItemDecoration;
 
-import e.b_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import handler.ImagePickCallback;
 
@@ -49,34 +51,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listener.MenuListener;
-import listener.ResultListener;
+import callbacks.OnImageActionListener;
 
-import n6.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import parcel.ParcelWriter;
 
-import state.StateHolder;
+import permission.PermissionRequester;
+
+import snackbar.SnackbarCompat;
 
 /**
  * Feedback screen: the user ticks reasons, types text and attaches images taken with the camera or
  * picked from storage, and a success dialog is shown afterwards.
  */
-public final class FeedbackActivity extends BaseBindingActivity implements ResultListener, MenuListener {
+public final class FeedbackActivity extends BaseBindingActivity implements OnImageActionListener, MenuListener {
     public static final int defaultCode = 0;
-    public StateHolder feedbackDialogFlag;
+    public SnackbarCompat feedbackDialogFlag;
     public ReasonAdapter reasonAdapter;
     public ImageAdapter imageAdapter;
-    public final b0_2 images = new b0_2(new ArrayList());
+    public final MutableLiveData<List<String>> images = new MutableLiveData<>(new ArrayList<>());
     public ArrayList<Reason> reasons = new ArrayList<>();
     /**
      * The four launchers are registered while the activity is constructed, as field initializers,
      * because activity-result registration has to happen before the activity is started. The int
      * tells the shared callback which result it is handling.
      */
-    public final h_2 cameraLauncher = l(new FeedbackResultCallback(this, 0), new b_2());
-    public final h_2 galleryLauncher = l(new FeedbackResultCallback(this, 1), new b_2());
-    public final h_2 storageLauncher = l(new FeedbackResultCallback(this, 2), new b_2());
-    public final h_2 pickerLauncher = l(new FeedbackResultCallback(this, 3), new b_2());
+    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(new StartActivityForResult(), new FeedbackResultCallback(this, 0));
+    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new StartActivityForResult(), new FeedbackResultCallback(this, 1));
+    public final ActivityResultLauncher storageLauncher = registerForActivityResult(new StartActivityForResult(), new FeedbackResultCallback(this, 2));
+    public final ActivityResultLauncher settingsLauncher = registerForActivityResult(new StartActivityForResult(), new FeedbackResultCallback(this, 3));
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -99,12 +103,12 @@ public final class FeedbackActivity extends BaseBindingActivity implements Resul
         // The camera is launched only when some app can handle the image-capture intent. Otherwise
         // nothing happens after the permission is granted.
         if (launch.resolveActivity(getPackageManager()) != null) {
-            cameraLauncher.C(launch);
+            cameraLauncher.launch(launch);
         }
     }
 
     @Override
-    public final c2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
         int id = R.id.bt_submit;
         // Each lookup first records its id in id, so a failure reports the name of the first
@@ -162,7 +166,7 @@ public final class FeedbackActivity extends BaseBindingActivity implements Resul
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         this.getString(R.string.text_feedback);
         ItemDiffCallback itemDiffCallback = ReasonAdapter.DIFF_CALLBACK;
         ReasonAdapter adapter = new ReasonAdapter(itemDiffCallback);
@@ -172,7 +176,7 @@ public final class FeedbackActivity extends BaseBindingActivity implements Resul
         // same value only on its last two sides.
         int i = this.getResources().getDimensionPixelSize(R.dimen._3sdp);
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(false, i, i, i, i);
-        ((FeedbackBinding) this.getBinding()).rv.g(spacingItemDecoration);
+        ((FeedbackBinding) this.getBinding()).rv.addItemDecoration(spacingItemDecoration);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
         ((FeedbackBinding) this.getBinding()).rv.setLayoutManager(flexboxLayoutManager);
         ArrayList<Reason> mutableList = new ArrayList<>();
@@ -191,16 +195,16 @@ public final class FeedbackActivity extends BaseBindingActivity implements Resul
         // reasonAdapter was assigned just above, so the else branch throws only if that assignment
         // is removed.
         if (adapter2 != null) {
-            adapter2.f(this.reasons);
+            adapter2.submitList(this.reasons);
             // Reason clicks are routed to a listener that ignores its int argument.
-            this.reasonAdapter.listener = IgnoreIntLambda.INSTANCE;
+            this.reasonAdapter.selectionListener = IgnoreIntLambda.INSTANCE;
             this.imageAdapter = new ImageAdapter(this);
             ((FeedbackBinding) this.getBinding()).rvIv.setAdapter(this.imageAdapter);
             SpacingItemDecoration spacingItemDecoration2 = new SpacingItemDecoration(false, 0, 0, i, i);
-            ((FeedbackBinding) this.getBinding()).rvIv.g(spacingItemDecoration2);
+            ((FeedbackBinding) this.getBinding()).rvIv.addItemDecoration(spacingItemDecoration2);
             // The images live data may hold no value yet. In that case a fresh list is used, so
             // the "Camera" entry is always appended.
-            List list = (List) this.images.d();
+            List list = (List) this.images.getValue();
             if (list == null) {
                 list = new ArrayList();
             }
@@ -210,10 +214,10 @@ public final class FeedbackActivity extends BaseBindingActivity implements Resul
             list.add(c);
             // The new list is published before the observer is attached. The observer then
             // receives it on registration, including the "Camera" entry.
-            this.images.g(list);
+            this.images.setValue(list);
             ((FeedbackBinding) this.getBinding()).btSubmit.setOnClickListener(new FeedbackClickListener(this, 0));
             ((FeedbackBinding) this.getBinding()).ivBack.setOnClickListener(new FeedbackClickListener(this, 1));
-            this.images.e(this, new FunctionObserver(new ImagePickCallback(1, this), 1));
+            this.images.observe(this, new FunctionObserver(new ImagePickCallback(1, this), 1));
         } else {
             d_2.H("adapter");
             throw null;
@@ -238,11 +242,8 @@ public final class FeedbackActivity extends BaseBindingActivity implements Resul
                     AppCompatTextView textView = (AppCompatTextView) ParcelWriter.findChildViewById(inflate, R.id.tv_ok);
                     if (textView != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                        f_2 dialog = new f_2(this, 0);
+                        BottomSheetDialog dialog = new BottomSheetDialog(this, 0);
                         // take the edge-to-edge flag from the dialog's theme
-                        dialog.F = dialog.getContext().getTheme()
-                                .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge})
-                                .getBoolean(0, false);
                         Window window = dialog.getWindow();
                         if (window != null) {
                             // A transparent window background lets the rounded layout of the
@@ -265,13 +266,26 @@ public final class FeedbackActivity extends BaseBindingActivity implements Resul
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    // Picker choice: the camera opens once CAMERA is granted (PermissionCallbackLambda id 2).
+    @Override
+    public final void onCameraSelected() {
+        String[] permissions = {"android.permission.CAMERA"};
+        PermissionRequester.request(this, permissions, new PermissionCallbackLambda(this, 2, permissions));
+    }
+
+    // Picker choice: any app that returns an image.
+    @Override
+    public final void onGallerySelected() {
+        galleryLauncher.launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
+    }
+
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         d_2.m(item, "item");
         if (item.getItemId() == android.R.id.home) {
             // The toolbar home item hands off to the back handling returned by k(). The item is
             // still passed to the superclass afterwards.
-            this.k().c();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

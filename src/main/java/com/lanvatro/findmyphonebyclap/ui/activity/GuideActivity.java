@@ -25,8 +25,8 @@ import app.ui.feedback.GuideClickListener;
 
 import databinding.GuideBinding;
 
-import nativead.AdFailedListener;
-import nativead.NativeAdRenderer;
+import app.ads2.DelegatingAdCallback;
+import app.ads2.NativeAdInflater;
 
 import parcel.ParcelWriter;
 
@@ -43,7 +43,7 @@ public final class GuideActivity extends BaseBindingActivity {
     public static final int defaultCode = 0;
 
     @Override
-    public final c2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_guide, null, false);
         int id = R.id.bt_ok;
         // Views checked only for presence are not stored. A missing one still aborts creation with
@@ -118,7 +118,7 @@ public final class GuideActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         // The loader built here is stored statically in AdHelper.adLoader, so it outlives this
         // activity instance.
         AdHelper adHelper = new AdHelper();
@@ -128,8 +128,8 @@ public final class GuideActivity extends BaseBindingActivity {
         ActivityViewHider activityViewHider = new ActivityViewHider(this, 1);
         d_2 builder = new d_2(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         // The rendered native ad goes into fl_ad_placeholder using the custom native layout.
-        builder.b(new NativeAdRenderer(this, R.layout.layout_ads_native_custom_1, adHelper, frameLayout, 1));
-        builder.c(new AdFailedListener(activityViewHider, 1));
+        builder.b(new NativeAdInflater(this, R.layout.layout_ads_native_custom_1, adHelper, frameLayout, 1));
+        builder.c(new DelegatingAdCallback(activityViewHider, 1));
         try {
             // keeps the RemoteException handler reachable for the compiler
             if (false) {

@@ -18,10 +18,10 @@ import com.lanvatro.findmyphonebyclap.R
 import com.lanvatro.findmyphonebyclap.model.SoundModel
 import com.lanvatro.findmyphonebyclap.service.ServiceRecordAudio
 import databinding.ActivityMainBinding
-import e.b_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as b_2
 import base.BaseBindingActivity
 import feedback.ui.ActionClickListener
-import adapter.SoundAdapter
+import feedback.ui.SoundAdapter
 import app.ads.AdHelper
 import app.ui.feedback.ActivityViewHider
 import callbacks.LottieColorCallback
@@ -29,7 +29,7 @@ import app.ui.feedback.MainClickListener
 import callbacks.MainHandler
 import app.ui.feedback.MainResultCallback
 import decoration.SpacingItemDecoration
-import l8.n_2
+import com.google.gson.Gson
 import viewmodel.EditSoundViewModel
 import torch.AppPreferences
 
@@ -38,16 +38,16 @@ class MainActivity : BaseBindingActivity() {
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[EditSoundViewModel::class.java] }
     private val preferenceStore: AppPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppPreferences(this) }
 
-    private val selectedSoundLiveData = MutableLiveData<SoundModel>()
+    @JvmField val selectedSoundLiveData = MutableLiveData<SoundModel>()
 
-    private var soundAdapter: SoundAdapter? = null
+    var soundAdapter: SoundAdapter? = null
     private var permissionDialog: Dialog? = null
-    private var isDialogShowing = false
+    @JvmField var isDialogShowing = false
 
     private val permissionContract = b_2()
-    private val permissionLauncher = registerForActivityResult(permissionContract, MainResultCallback(this, 0))
+    val permissionLauncher = registerForActivityResult(permissionContract, MainResultCallback(this, 0))
     private val settingsContract = b_2()
-    private val settingsLauncher = registerForActivityResult(settingsContract, MainResultCallback(this, 1))
+    @JvmField val settingsLauncher = registerForActivityResult(settingsContract, MainResultCallback(this, 1))
 
     companion object {
         const val defaultIndex = 0
@@ -85,11 +85,11 @@ class MainActivity : BaseBindingActivity() {
         return ActivityMainBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         val adHelper = AdHelper()
-        adHelper.loadNativeAd(this, (requireBinding() as ActivityMainBinding).flAdPlaceholder, ActivityViewHider(this, 2))
+        adHelper.loadNativeAd(this, (binding as ActivityMainBinding).flAdPlaceholder, ActivityViewHider(this, 2))
         permissionDialog = Dialog(this, R.style.WideDialog)
-        (requireBinding() as ActivityMainBinding).run {
+        (binding as ActivityMainBinding).run {
             // The label and animation are restored from whether the recording service is already
             // running, so reopening the screen shows its real state.
             val isServiceRunning = isServiceRunning()
@@ -103,7 +103,7 @@ class MainActivity : BaseBindingActivity() {
                     // The same speed is used in startRecording, so a running service looks
                     // identical to one just started.
                     speed = 15f
-                    c()
+                    playAnimation()
                 }
             }
             soundAdapter = SoundAdapter(diffCallback = SoundAdapter.diffCallback)
@@ -127,7 +127,7 @@ class MainActivity : BaseBindingActivity() {
             ivSetting.setOnClickListener(MainClickListener(this@MainActivity, defaultIndex))
             ivGuide.setOnClickListener(MainClickListener(this@MainActivity, 1))
         }
-        soundAdapter?.listener = MainHandler(this@MainActivity, 0)
+        soundAdapter?.selectionListener = MainHandler(this@MainActivity, 0)
         viewModel.soundLiveData.observe(this, MainHandler(this@MainActivity, 1))
 
         // Observers are attached before a value is posted, so the initial selection below reaches
@@ -138,9 +138,9 @@ class MainActivity : BaseBindingActivity() {
         // the default.
         val selectedSoundStr = preferenceStore.getString("save audio model")
         val selectedSound = selectedSoundStr?.let {
-            n_2().b(it) as SoundModel?
+            Gson().fromJson(it, SoundModel::class.java)
         } ?: SoundModel(getString(R.string.text_alarm), "Sound/" + "audio_alarm.mp3", R.drawable.ic_sound_alarm)
-        selectedSoundLiveData.f(selectedSound)
+        selectedSoundLiveData.postValue(selectedSound)
     }
 
     @Suppress("DEPRECATION")
@@ -157,7 +157,7 @@ class MainActivity : BaseBindingActivity() {
     }
 
     fun startRecording() {
-        val binding = requireBinding() as ActivityMainBinding
+        val binding = this.binding as ActivityMainBinding
         permissionDialog?.dismiss()
         val intent = Intent(this, ServiceRecordAudio::class.java)
         // From Android O on, a background-capable service must be started as a foreground service.
@@ -168,21 +168,21 @@ class MainActivity : BaseBindingActivity() {
         }
         binding.lavStart.run {
             speed = 15f
-            c()
+            playAnimation()
         }
-        binding.lavRing.c()
+        binding.lavRing.playAnimation()
         binding.tvTapToPlay.text = getString(R.string.text_tap_to_deactivate)
     }
 
     fun stopRecording() {
-        val binding = requireBinding() as ActivityMainBinding
+        val binding = this.binding as ActivityMainBinding
         val intent = Intent(this, ServiceRecordAudio::class.java)
         binding.tvTapToPlay.text = getString(R.string.text_tap_to_activate)
         binding.lavStart.run {
             // A negative speed plays the start animation backwards, undoing the activation
             // animation.
             speed = -20f
-            c()
+            playAnimation()
         }
         binding.lavRing.run {
             cancelAnimation()

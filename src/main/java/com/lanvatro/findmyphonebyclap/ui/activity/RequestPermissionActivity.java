@@ -14,7 +14,7 @@ import com.google.android.material.datepicker.d_2;
 
 import base.BaseBindingActivity;
 
-import callback.PermissionClickListener;
+import feedback.PermissionDialogClickListener;
 
 import databinding.RequestPermissionBinding;
 
@@ -22,7 +22,7 @@ import parcel.ParcelWriter;
 
 import torch.AppPreferences;
 
-import settings.Settings;
+import storage.PreferenceUtils;
 
 /**
  * Asks for microphone access. Once it is granted, the activity records that in preferences and
@@ -72,7 +72,7 @@ public final class RequestPermissionActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final c2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_request_permission, null, false);
         int id = R.id.bt_continue;
         AppCompatButton btContinue = (AppCompatButton) ParcelWriter.findChildViewById(view, id);
@@ -96,14 +96,14 @@ public final class RequestPermissionActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         permissionDialog = new Dialog(this, R.style.WideDialog);
-        ((RequestPermissionBinding) getBinding()).btContinue.setOnClickListener(new PermissionClickListener(this, 0));
+        ((RequestPermissionBinding) getBinding()).btContinue.setOnClickListener(new PermissionDialogClickListener(this, 0));
     }
 
     public final void goToSelectLanguage() {
         // Preferences may be null. In that case the flag is skipped, but navigation still happens.
-        AppPreferences pre = Settings.getPreferences(this);
+        AppPreferences pre = PreferenceUtils.getPreferences(this);
 
         if (pre != null) {
             pre.putBoolean("is access record audio", true);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.setSpan
 import com.lanvatro.findmyphonebyclap.R
 import feedback.ui.NavigationClickListener
-import f4.BaseBindingActivity
+import base.BaseBindingActivity
 import h4.RulesBinding
 import torch.AppPreferences
 import app.ui.feedback.LegalLinkSpan
@@ -24,7 +24,7 @@ class RulesActivity : BaseBindingActivity() {
     private val preferences by lazy { AppPreferences(this) }
 
     // Inflates the layout and checks that every required view is present
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_rules, null, false)
         // id always holds the view being checked, so a failed lookup reports that view's name.
         var id = R.id.bt_start
@@ -59,7 +59,7 @@ class RulesActivity : BaseBindingActivity() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         val spannableTermsOfService =
             SpannableString.valueOf((binding as RulesBinding).tvTermsConditions.text).apply {
                 // Marks the terms-of-service text inside the label so that tapping it opens link
@@ -83,5 +83,9 @@ class RulesActivity : BaseBindingActivity() {
             highlightColor = Color.TRANSPARENT
         }
         (binding as RulesBinding).btStart.setOnClickListener(NavigationClickListener(1, this))
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

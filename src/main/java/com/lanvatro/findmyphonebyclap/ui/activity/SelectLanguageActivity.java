@@ -17,16 +17,16 @@ import app.ads.AdHelper;
 import feedback.ui.LanguageAdapter;
 import feedback.ui.NavigationClickListener;
 import base.BaseBindingActivity;
-import binding.ViewBinding;
-import callback.BaseCallback;
+import androidx.viewbinding.ViewBinding;
+import callbacks.OnLanguageSelectedListener;
 import collection.ArrayCollection;
 import compat.DrawableLoader;
 import databinding.ActivitySelectLanguageBinding;
 import decoration.SpacingItemDecoration;
 import factory.LazyFactory;
-import lambda.ActivityLambda;
-import lazy.LazyValue;
-import lazy.ThreadSafetyMode;
+import servicetasks.ActivityLambda;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.ui.feedback.ActivityViewHider;
 import torch.AppPreferences;
 import recycler.BaseListAdapter;
@@ -37,7 +37,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class SelectLanguageActivity extends BaseBindingActivity implements BaseCallback {
+public final class SelectLanguageActivity extends BaseBindingActivity implements OnLanguageSelectedListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -49,7 +49,7 @@ public final class SelectLanguageActivity extends BaseBindingActivity implements
     public LanguageAdapter languageAdapter;
     public String selectedLanguage;
 
-    public final LazyValue languageStore = LazyFactory.lazy(ThreadSafetyMode.SYNCHRONIZED, new ActivityLambda(this, 4));
+    public final Lazy languageStore = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLambda(this, 4));
 
     @Override
     public final ViewBinding inflateBinding() {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ads.AdHelper;
 
-import b.k0_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 import base.BaseBindingActivity;
 
@@ -24,11 +24,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lanvatro.findmyphonebyclap.R;
 import com.google.android.material.card.MaterialCardView;
 
-import d.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import databinding.ActivitySettingBinding;
 
-import e.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -40,7 +40,7 @@ import parcel.ParcelWriter;
 
 import torch.AppPreferences;
 
-import provider.ActivityLambda;
+import servicetasks.ActivityLambda;
 
 import result.SettingResultCallback;
 
@@ -58,16 +58,16 @@ public final class SettingActivity extends BaseBindingActivity {
      * getPreferences shares one instance.
      */
     public final Lazy preferences = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLambda(this, 5));
-    public final h_2 activityResultLauncherLanguage;
+    public final ActivityResultLauncher activityResultLauncherLanguage;
 
     public SettingActivity() {
         // Vibration starts at 1 while flashMode keeps the int default of 0; these match the
         // fallbacks used when reading preferences in initViews.
         vibrationMode = 1;
-        b_2 contract = new b_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is registered in the constructor, before the activity is created, since
         // result launchers have to be registered ahead of the started state.
-        activityResultLauncherLanguage = registerActivityResultLauncher(new SettingResultCallback(this), contract);
+        activityResultLauncherLanguage = registerForActivityResult(contract, new SettingResultCallback(this));
     }
 
     @Override // base.BaseBindingActivity
@@ -233,7 +233,7 @@ public final class SettingActivity extends BaseBindingActivity {
     public final void initViews() {
         // The flag is read and then reset to false straight away, so it is seen by only one
         // opening of this screen; a second visit reads false unless something sets it again.
-        languageChanged = getPreferences().sharedPreferences.getBoolean("is change language", false);
+        languageChanged = getPreferences().preferences.getBoolean("is change language", false);
         getPreferences().putBoolean("is change language", false);
         AdHelper adHelper = new AdHelper();
         FrameLayout frameLayout = ((ActivitySettingBinding) getBinding()).flAdPlaceholder;
@@ -243,8 +243,8 @@ public final class SettingActivity extends BaseBindingActivity {
         int i = 0;
         // Stored flash mode defaults to 0 and vibration mode to 1 when nothing was saved yet; the
         // vibration default matches the value given in the constructor.
-        flashMode = getPreferences().sharedPreferences.getInt("save flash mode", 0);
-        vibrationMode = getPreferences().sharedPreferences.getInt("save vibration mode", 1);
+        flashMode = getPreferences().preferences.getInt("save flash mode", 0);
+        vibrationMode = getPreferences().preferences.getInt("save vibration mode", 1);
         // These calls run after the binding exists because they touch its radio buttons. They also
         // write the just-read values back to preferences, so opening the screen stores the
         // defaults on first run.
@@ -296,9 +296,9 @@ public final class SettingActivity extends BaseBindingActivity {
         activitySettingBinding.rbVibrationFast.setOnClickListener(new SettingClickListener(this, i));
         // The back callback is registered last, after every view is wired, so the screen is fully
         // set up before back presses are routed to it.
-        k0_2 dispatcher = k();
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         BackPressedCallback backPressedCallback = new BackPressedCallback(this);
-        dispatcher.a(backPressedCallback);
+        dispatcher.addCallback(backPressedCallback);
     }
 
     // Modes: 0 = default, 1 = SOS, 2 = disco
@@ -310,7 +310,7 @@ public final class SettingActivity extends BaseBindingActivity {
         flashMode = i;
         AppPreferences preferences = getPreferences();
         int i2 = flashMode;
-        SharedPreferences.Editor edit = preferences.sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.preferences.edit();
         edit.putInt("save flash mode", i2);
         edit.apply();
         ActivitySettingBinding activitySettingBinding = (ActivitySettingBinding) getBinding();
@@ -348,7 +348,7 @@ public final class SettingActivity extends BaseBindingActivity {
         vibrationMode = i;
         AppPreferences preferences = getPreferences();
         int i2 = vibrationMode;
-        SharedPreferences.Editor edit = preferences.sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.preferences.edit();
         edit.putInt("save vibration mode", i2);
         edit.apply();
         ActivitySettingBinding activitySettingBinding = (ActivitySettingBinding) getBinding();

@@ -12,9 +12,10 @@ import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.lanvatro.findmyphonebyclap.R
 import com.lanvatro.findmyphonebyclap.ads.MyApplication
-import e4.AppOpenAdLoader
-import e4.ConsentManager
-import f4.BaseBindingActivity
+import app.ads2.AppOpenAdLoader
+import app.ads2.ConsentManager
+import app.permission.PermissionCallbackLambda
+import base.BaseBindingActivity
 import h4.SplashScreenBinding
 import torch.AppPreferences
 import java.util.concurrent.atomic.AtomicBoolean
@@ -31,7 +32,7 @@ class SplashScreenActivity : BaseBindingActivity() {
     private var isPrivacyAllowed = false
 
     // Inflates the layout and checks that every required view is present
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_splash_screen, null, false)
         var id = R.id.cl_contain_ads
         if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_contain_ads) != null) {
@@ -69,10 +70,10 @@ class SplashScreenActivity : BaseBindingActivity() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // The defaults make a fresh install count as a first open with privacy not yet accepted.
-        isFirstOpen = preferences.sharedPreferences.getBoolean("is first open app", true)
-        isPrivacyAllowed = preferences.sharedPreferences.getBoolean("is allow privacy", false)
+        isFirstOpen = preferences.preferences.getBoolean("is first open app", true)
+        isPrivacyAllowed = preferences.preferences.getBoolean("is allow privacy", false)
         with(binding as SplashScreenBinding) {
             // Users who have accepted show the logo and text; others see only the animation.
             if (isPrivacyAllowed) {
@@ -110,9 +111,7 @@ class SplashScreenActivity : BaseBindingActivity() {
         runCatching {
             (application as MyApplication).initializeAds()
             val appOpenAdLoader = AppOpenAdLoader()
-            appOpenAdLoader.loadAd(this) {
-                navigateNext()
-            }
+            appOpenAdLoader.loadAd(this, PermissionCallbackLambda(appOpenAdLoader, 5, this))
         }
     }
 
@@ -146,5 +145,10 @@ class SplashScreenActivity : BaseBindingActivity() {
 
         // Finishing removes the splash so Back does not come back to it.
         finish()
+    }
+
+    companion object {
+        @JvmStatic
+        fun navigateNext(a: SplashScreenActivity) = a.navigateNext()
     }
 }

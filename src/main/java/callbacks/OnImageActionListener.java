@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Marks the screen that owns the feedback image strip of ImageAdapter.
+ */
+public interface OnImageActionListener {
+}

@@ -1,0 +1,10 @@
+package listener;
+
+/**
+ * Choices of the image picker dialog.
+ */
+public interface MenuListener {
+    void onCameraSelected();
+
+    void onGallerySelected();
+}

@@ -1,0 +1,23 @@
+package tasks;
+
+import functional.OneArgFunction;
+
+/**
+ * Delayed task chosen by id. 9: tells the app-open callback that the paced wait is over.
+ */
+public final class IndexedRunnable implements Runnable {
+    public final int id;
+    public final Object arg;
+
+    public IndexedRunnable(int id, Object arg) {
+        this.id = id;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void run() {
+        if (this.id == 9) {
+            ((OneArgFunction) this.arg).invoke(Boolean.TRUE);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in (library internal, not served) for the marker of what stores work progress.
+package workapi;
+
+public interface ProgressSetter {
+}
