@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not served): the media view of a native ad. The media
-// content is shown as one ImageView holding a solid-colour bitmap.
+// content is shown as one ImageView holding a solid-colour bitmap, added when the ad is set on
+// its NativeAdView, as the SDK renders the media then.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import com.google.android.gms.ads.MediaContent;
 public class MediaView extends FrameLayout {
     private ImageView imageView;
     private ImageView.ScaleType scaleType;
+    private MediaContent mediaContent;
 
     public MediaView(Context context) {
         super(context);
@@ -28,6 +30,13 @@ public class MediaView extends FrameLayout {
     }
 
     public void setMediaContent(MediaContent content) {
+        mediaContent = content;
+    }
+
+    void show() {
+        if (mediaContent == null) {
+            return;
+        }
         removeAllViews();
         Bitmap bitmap = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFFBDBDBD);

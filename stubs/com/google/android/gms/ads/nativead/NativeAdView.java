@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not served): the native ad view. It holds the asset
-// views and the ad; a click on the call-to-action view shows a Toast instead of opening a link.
+// views and the ad; setting the ad shows the media view's content, and a click on the
+// call-to-action view shows a Toast instead of opening a link.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -72,6 +73,9 @@ public class NativeAdView extends FrameLayout {
 
     public void setNativeAd(aq ad) {
         nativeAd = ad;
+        if (mediaView != null) {
+            mediaView.show();
+        }
         if (callToActionView != null) {
             callToActionView.setOnClickListener(v -> Toast.makeText(getContext(), "Stand-in ad", Toast.LENGTH_SHORT).show());
         }
