@@ -42,6 +42,11 @@ public final class ImageViewHolder extends BaseViewHolder {
             this.binding.ivImage.setOnClickListener(new NavigationClickListener(0, this.adapter));
             return;
         }
+        // A holder that showed the add tile is reused for photos, so the tile's look is undone.
+        this.binding.ivImage.setPadding(0, 0, 0, 0);
+        this.binding.ivImage.setBackground(null);
+        this.binding.ivImage.setOnClickListener(null);
+        this.binding.ivDelete.setVisibility(View.VISIBLE);
         ((AppCompatImageView) this.binding.ivImage).setImageURI(Uri.parse(item));
         this.binding.ivDelete.setOnClickListener(new ActionClickListener(this.adapter, 1, item));
     }
