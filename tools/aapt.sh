@@ -41,7 +41,7 @@ aapt2 compile --dir src/main/res -o $T/aapt/app.zip
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt2 link --auto-add-overlay --warn-manifest-validation --manifest src/main/AndroidManifest.xml -I $FW -I $T/sdk-ext.apk \
   "${libs[@]}" -R $T/aapt/app.zip --java $T/generated-sources/r --extra-packages "$extra" \
-  -A src/main/assets -0 tflite -o $T/resources.ap_
+  -A src/main/assets -0 .tflite -o $T/resources.ap_
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
