@@ -89,7 +89,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
     public boolean permissionDenied;
     public MediaPlayer mediaPlayer;
     /**
-     * Index of the selected duration option. It is written to preferences only by saveAndFinish.
+     * Index of the selected duration option. It is written to preferences only by applyChanges.
      */
     public int durationPosition;
     public SoundModel soundModel;
@@ -315,7 +315,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
         // getParcelableExtra. soundModel stays null if the extra is missing, and the steps below
         // allow for that.
         this.soundModel = (SoundModel) (Build.VERSION.SDK_INT >= 33 ? IntentExtras.getSoundModel(getIntent()) : getIntent().getParcelableExtra("extra sound model"));
-        // These defaults (position 0, volume 60) apply until saveAndFinish has stored values under
+        // These defaults (position 0, volume 60) apply until applyChanges has stored values under
         // the same keys.
         this.durationPosition = getPreferences().preferences.getInt("duration position", 0);
         this.volume = getPreferences().preferences.getInt("volume sound", 60);

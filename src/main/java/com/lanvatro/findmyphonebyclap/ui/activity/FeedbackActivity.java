@@ -283,7 +283,7 @@ public final class FeedbackActivity extends BaseBindingActivity implements OnIma
     public final boolean onOptionsItemSelected(MenuItem item) {
         d_2.m(item, "item");
         if (item.getItemId() == android.R.id.home) {
-            // The toolbar home item hands off to the back handling returned by k(). The item is
+            // The toolbar home item hands off to the back handling returned by getOnBackPressedDispatcher(). The item is
             // still passed to the superclass afterwards.
             getOnBackPressedDispatcher().onBackPressed();
         }
