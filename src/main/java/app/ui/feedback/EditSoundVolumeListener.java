@@ -25,8 +25,8 @@ public final class EditSoundVolumeListener implements Slider.OnChangeListener {
     public final void setVolumeFromSlider(Object slider, float value) {
         AudioManager audioManager = this.activity.audioManager;
         if (audioManager != null) {
-            // The slider value is a percentage of the music stream's maximum volume
-            audioManager.setStreamVolume(3, (int) (value / 100 * audioManager.getStreamMaxVolume(3)), 0);
+            // The slider value is a percentage of the music stream's maximum volume, rounded to the nearest step
+            audioManager.setStreamVolume(3, Math.round(value / 100 * audioManager.getStreamMaxVolume(3)), 0);
         }
     }
 }

@@ -141,10 +141,12 @@ public class EditSoundActivityTest {
         b.slVolume.setValue(0f);
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
-        // The system has moved the music volume; the next volume key shows it on the slider.
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+        // The system has moved the music volume; the next volume key shows it on the slider,
+        // and the slider sets the same step back on the stream.
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 13, 0);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
-        assertEquals(3f / max * 100, b.slVolume.getValue(), 0.001f);
+        assertEquals(13f / max * 100, b.slVolume.getValue(), 0.001f);
+        assertEquals(13, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test

@@ -135,13 +135,14 @@ public class ServiceRecordAudioTest {
 
     @Test
     public void savedSettingsRingForTheSavedDuration() {
-        prefs.edit().putInt("duration position", 3).putInt("volume sound", 80)
+        prefs.edit().putInt("duration position", 3).putInt("volume sound", 86)
                 .putString("save audio model", "{\"title\":\"Alarm\",\"pathAudio\":\"Sound/audio_alarm.mp3\",\"drawable\":0,\"isSelected\":true}")
                 .putInt("save vibration mode", 2).putBoolean("enable flash light", true).putInt("save flash mode", 2).commit();
         start();
         hear(clap());
         assertRinging();
-        assertEquals(12, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        // 86 % of 15 is 12.9: the alarm rings at 13.
+        assertEquals(13, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertArrayEquals(new long[] {0, 1500}, shadowOf(vibrator).getPattern());
         // Flash mode 2: 200 ms on, 100 ms off.
         assertTrue(torch());

@@ -284,9 +284,9 @@ public final class ServiceRecordAudio extends Service {
         AudioManager audioManager = audio.audioManager;
         if (audioManager != null) {
             int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-            // Volume is a percentage of the stream maximum, truncated toward zero; for example 60
+            // Volume is a percentage of the stream maximum, rounded to the nearest step; for example 60
             // percent of 15 gives 9.
-            int index = (int) (((float) volume / (float) 100) * (float) maxVolume);
+            int index = Math.round(((float) volume / (float) 100) * (float) maxVolume);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, index, 0);
         }
         PlayAudioBlock playAudioBlock = new PlayAudioBlock(isEnableSound, audio, alarmSound, isEnableVibrate, isEnableFlash, playDuration, null);

@@ -375,9 +375,8 @@ public final class EditSoundActivity extends BaseBindingActivity {
         float value = slider.getValue();
         if (audioManager != null) {
             // The slider runs 0 to 100 and is scaled onto the music stream's own range, so 60 on a
-            // stream with a maximum of 15 gives (60 / 100) * 15 = 9. The cast truncates, so small
-            // slider values can round down to 0.
-            audioManager.setStreamVolume(3, (int) ((value / 100) * audioManager.getStreamMaxVolume(3)), 0);
+            // stream with a maximum of 15 gives (60 / 100) * 15 = 9, rounded to the nearest step.
+            audioManager.setStreamVolume(3, Math.round((value / 100) * audioManager.getStreamMaxVolume(3)), 0);
         }
         // Flash is off by default, while vibration and sound are on by default.
         activityEditSoundBinding2.swFlash.setChecked(getPreferences().preferences.getBoolean("enable flash light", false));
