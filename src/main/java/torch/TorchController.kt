@@ -67,9 +67,11 @@ class TorchController(context: Context) {
                     onFinished?.invoke(true)
                 }
         } else {
-            // Turns the torch off explicitly, since cancelling mid-cycle can leave it lit.
+            // Turns the torch off explicitly, since cancelling mid-cycle can leave it lit, and again
+            // once the job has ended, since cancel does not wait for a turn-on already under way.
             blinkJob?.cancel()
             setTorch(false)
+            blinkJob?.invokeOnCompletion { setTorch(false) }
         }
     }
 

@@ -25,7 +25,8 @@ class FeedbackResultCallback(
                 val resultCode = FeedbackActivity.defaultCode
                 if (result.resultCode == Activity.RESULT_OK) {
                     val extras = result.data?.extras
-                    val imageBitmap = extras?.get("data") as Bitmap
+                    // A camera app that returns no thumbnail adds nothing.
+                    val imageBitmap = extras?.get("data") as? Bitmap ?: return
                     val listener =
                         FeedbackSaveBitmapAction(
                             imageBitmap,

@@ -250,10 +250,13 @@ public class FeedbackActivityTest {
     }
 
     @Test
-    public void cancelledCameraOrEmptyGalleryAddsNothing() {
+    public void cancelledOrEmptyCameraOrEmptyGalleryAddsNothing() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         choose(R.id.tv_camera);
         shadowOf(activity).receiveResult(nextForResult(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_CANCELED, null);
+        // A camera app that answers OK without a thumbnail.
+        choose(R.id.tv_camera);
+        shadowOf(activity).receiveResult(nextForResult(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, new Intent());
         choose(R.id.tv_gallery);
         shadowOf(activity).receiveResult(nextForResult(Intent.ACTION_GET_CONTENT), Activity.RESULT_OK, new Intent());
         idle();

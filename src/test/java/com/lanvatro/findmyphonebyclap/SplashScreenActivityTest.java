@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import app.ads2.ConsentManager;
+
 import com.lanvatro.findmyphonebyclap.ads.MyApplication;
 import com.lanvatro.findmyphonebyclap.ui.activity.MainActivity;
 import com.lanvatro.findmyphonebyclap.ui.activity.RulesActivity;
@@ -26,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import consentsdk.ConsentInfo;
+
 import h4.SplashScreenBinding;
+import jobs.ConsentRequestRunnable;
 
 /** The splash's routes, its logo or animation, and the app-open ad between it and the next screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +88,20 @@ public class SplashScreenActivityTest {
         Intent next = nextAfter(Duration.ofSeconds(6));
         assertEquals(SelectLanguageActivity.class.getName(), next.getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedConsentRequestSkipsTheAdAndStillMovesOn() {
+        // A fresh install: no consent kept by the process-wide consent stand-in from another test.
+        ConsentManager.getInstance(app).consentInformation.requester.context
+                .getSharedPreferences(ConsentInfo.PREFS_NAME, Context.MODE_PRIVATE).edit().clear().commit();
+        ConsentRequestRunnable.failNextRequest();
+        SplashScreenActivity splash = launch(null, null);
+        Intent next = nextAfter(Duration.ofSeconds(6));
+        assertEquals(RulesActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.internal.ads.ao;
 import com.google.android.gms.internal.ads.fh;
 import com.google.android.gms.internal.ads.hi;
@@ -61,8 +62,9 @@ public class MyApplication extends Application implements Application.ActivityLi
                 // completes.
                 mobileAds.b.add(initCallback);
             } else if (mobileAds.d) {
-                // Already initialized, so nothing is queued and initialization does not run again.
-                mobileAds.b();
+                // Already initialized, so nothing is queued, initialization does not run again and
+                // the callback is told at once.
+                initCallback.onInitializationComplete((InitializationStatus) mobileAds.b());
             } else {
                 // Claiming the in-progress flag before leaving the lock keeps a second caller from
                 // starting initialization too.

@@ -232,6 +232,9 @@ public final class ServiceRecordAudio extends Service {
             record.release();
         }
         this.audioRecord = null;
+        if (this.audioClassifier != null) {
+            this.audioClassifier.close();
+        }
         this.audioClassifier = null;
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {

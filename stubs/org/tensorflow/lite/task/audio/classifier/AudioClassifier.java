@@ -31,6 +31,7 @@ public final class AudioClassifier {
     private static final int FFT_SIZE = 512;
 
     private final Map<String, String> config;
+    private final int handle;
     private final int sampleRate;
     private boolean analysed;
     private int lastChecksum;
@@ -39,7 +40,15 @@ public final class AudioClassifier {
         synchronized (TaskJniUtils.CONFIGS) {
             config = TaskJniUtils.CONFIGS.get((int) handle);
         }
+        this.handle = (int) handle;
         sampleRate = (int) num("sample_rate");
+    }
+
+    /** Frees the thresholds kept for this handle; the handle is not reused. */
+    public void close() {
+        synchronized (TaskJniUtils.CONFIGS) {
+            TaskJniUtils.CONFIGS.set(handle, null);
+        }
     }
 
     private float num(String key) {

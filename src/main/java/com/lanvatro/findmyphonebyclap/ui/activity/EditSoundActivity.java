@@ -353,8 +353,9 @@ public final class EditSoundActivity extends BaseBindingActivity {
                     // pathAudio is taken as a path inside the app's assets. The player reads only
                     // the slice given by the descriptor's offset and length, because an asset may
                     // sit inside the packed APK.
-                    AssetFileDescriptor assetFileDescriptorOpenFd = getResources().getAssets().openFd(pathAudio);
-                    mediaPlayer.setDataSource(assetFileDescriptorOpenFd.getFileDescriptor(), assetFileDescriptorOpenFd.getStartOffset(), assetFileDescriptorOpenFd.getLength());
+                    try (AssetFileDescriptor assetFileDescriptorOpenFd = getResources().getAssets().openFd(pathAudio)) {
+                        mediaPlayer.setDataSource(assetFileDescriptorOpenFd.getFileDescriptor(), assetFileDescriptorOpenFd.getStartOffset(), assetFileDescriptorOpenFd.getLength());
+                    }
                     // Looping keeps the preview sound playing until it is paused, which happens in
                     // onPause.
                     mediaPlayer.setLooping(true);

@@ -93,6 +93,9 @@ class SplashScreenActivity : BaseBindingActivity() {
         googleMobileAdsConsentManager.gatherConsent(this) {
             if (googleMobileAdsConsentManager.consentInformation.canRequestAds()) {
                 loadAppOpenAd()
+            } else if (!adStarted.getAndSet(true)) {
+                // Without consent no ad can be requested, so the splash moves on at once.
+                navigateNext()
             }
         }
         // Both paths can call loadAppOpenAd, so it must stay guarded against running twice.
