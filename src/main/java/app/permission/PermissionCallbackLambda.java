@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import threading.MainThreadPoster;
 
@@ -56,10 +57,10 @@ import app.ui.feedback.FeedbackClickListener;
 import feedback.PermissionDialogClickListener;
 import app.ui.feedback.SplashScreenHolder;
 
-import coroutines.CompletedExceptionally;
-import coroutines.Incomplete;
-import coroutines.JobSupport;
-import coroutines.ParcelWriter;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
 
 import futures.CompleterState;
 import futures.FutureHolder;
@@ -105,7 +106,7 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
                // of wrapping it, so callers see the same exception type.
                throw sneakyThrow(((CompletedExceptionally) state$kotlinx_coroutines_core).cause);
             }
-            Object unwrap = ParcelWriter.unwrap(state$kotlinx_coroutines_core);
+            Object unwrap = JobSupportKt.unboxState(state$kotlinx_coroutines_core);
             // completed is set before touching the future, so the state reads as finished even
             // when the holder is null or the future was already resolved.
             completerState.completed = true;
@@ -428,12 +429,12 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
                     if (!dialog.isShowing()) {
                         View dialogView = requestPermissionActivity.getLayoutInflater().inflate(R.layout.dialog_request_permission, (ViewGroup) null, false);
                         int missingId = R.id.tv_allow;
-                        TextView allowView = (TextView) ParcelWriter.findView(dialogView, R.id.tv_allow);
+                        TextView allowView = ViewBindings.findChildViewById(dialogView, R.id.tv_allow);
                         if (allowView != null) {
                             // missingId tracks which required view has not been found yet, so the
                             // exception below names the first one that is absent.
                             missingId = R.id.tv_cancel;
-                            TextView cancelView = (TextView) ParcelWriter.findView(dialogView, R.id.tv_cancel);
+                            TextView cancelView = ViewBindings.findChildViewById(dialogView, R.id.tv_cancel);
                             if (cancelView != null) {
                                 RelativeLayout relativeLayout = (RelativeLayout) dialogView;
                                 Dialog dialog2 = requestPermissionActivity.permissionDialog;

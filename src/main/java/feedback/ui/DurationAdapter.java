@@ -18,7 +18,7 @@ import databinding.ItemTextBinding;
 
 import functional.OneArgFunction;
 
-import parcel.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 import recycler.BaseListAdapter;
 import recycler.BaseViewHolder;
@@ -61,7 +61,7 @@ public final class DurationAdapter extends BaseListAdapter {
         // Inflated without attaching; RecyclerView adds the view itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_duration, recyclerView, false);
         int i = R.id.tv;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ParcelWriter.findChildViewById(inflate, R.id.tv);
+        AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(inflate, R.id.tv);
         if (appCompatTextView != null) {
             DurationViewHolder durationViewHolder = new DurationViewHolder(this, new ItemTextBinding((ConstraintLayout) inflate, appCompatTextView, 0));
             return durationViewHolder;

@@ -14,7 +14,7 @@ import com.google.android.material.datepicker.d_2;
 
 import databinding.ItemImageBinding;
 
-import parcel.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 import recycler.BaseListAdapter;
 import recycler.BaseViewHolder;
@@ -56,10 +56,10 @@ public final class ImageAdapter extends BaseListAdapter {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_image, recyclerView, false);
         int i = R.id.iv;
         // Each required child is checked in turn; i tracks the id reported if one is missing.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ParcelWriter.findChildViewById(inflate, R.id.iv);
+        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, R.id.iv);
         if (appCompatImageView != null) {
             i = R.id.iv_delete;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ParcelWriter.findChildViewById(inflate, R.id.iv_delete);
+            AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(inflate, R.id.iv_delete);
             if (appCompatImageView2 != null) {
                 ImageViewHolder imageViewHolder = new ImageViewHolder(this, new ItemImageBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, 1));
                 return imageViewHolder;

@@ -22,7 +22,7 @@ import com.google.android.material.datepicker.d_2;
 
 import databinding.ItemLanguageBinding;
 
-import parcel.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 import recycler.BaseListAdapter;
 import recycler.BaseViewHolder;
@@ -85,15 +85,15 @@ public final class LanguageAdapter extends BaseListAdapter {
 
         // i is updated before each lookup so the error names the first missing view.
         int i = R.id.iv_icon_language;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ParcelWriter.findChildViewById(inflate, R.id.iv_icon_language);
+        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, R.id.iv_icon_language);
         if (appCompatImageView != null) {
             i = R.id.iv_radio;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ParcelWriter.findChildViewById(inflate, R.id.iv_radio);
+            AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(inflate, R.id.iv_radio);
             if (appCompatImageView2 != null) {
                 // The root layout doubles as layoutItem in the binding.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = R.id.tv_language_name;
-                TextView textView = (TextView) ParcelWriter.findChildViewById(inflate, R.id.tv_language_name);
+                TextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_language_name);
                 if (textView != null) {
                     ItemLanguageBinding itemLanguageBinding = new ItemLanguageBinding(constraintLayout, appCompatImageView, appCompatImageView2, constraintLayout, textView);
                     return new LanguageViewHolder(this, itemLanguageBinding);

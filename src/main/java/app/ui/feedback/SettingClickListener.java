@@ -19,7 +19,7 @@ import com.lanvatro.findmyphonebyclap.ui.activity.SelectLanguageActivity;
 import com.lanvatro.findmyphonebyclap.ui.activity.SettingActivity;
 import com.google.android.material.datepicker.d_2;
 
-import views.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One listener for the settings screen. The index given at construction picks the action, so each
@@ -123,27 +123,27 @@ public final class SettingClickListener implements View.OnClickListener {
                 int missingId = R.id.et;
                 // Views are checked in order, and missingId is set before each lookup, so the
                 // exception names the first view not found.
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ParcelWriter.findChild(inflate, R.id.et);
+                AppCompatEditText appCompatEditText = ViewBindings.findChildViewById(inflate, R.id.et);
                 if (appCompatEditText != null) {
                     missingId = R.id.iv_close_rate;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ParcelWriter.findChild(inflate, R.id.iv_close_rate);
+                    AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, R.id.iv_close_rate);
                     if (appCompatImageView != null) {
                         missingId = R.id.lav;
                         // The animation and the two text views are only checked for presence and
                         // are not kept.
-                        if (((LottieAnimationView) ParcelWriter.findChild(inflate, R.id.lav)) != null) {
+                        if (ViewBindings.findChildViewById(inflate, R.id.lav) != null) {
                             missingId = R.id.ratingBar;
-                            AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) ParcelWriter.findChild(inflate, R.id.ratingBar);
+                            AppCompatRatingBar appCompatRatingBar = ViewBindings.findChildViewById(inflate, R.id.ratingBar);
                             if (appCompatRatingBar != null) {
                                 missingId = R.id.tv_1;
-                                if (((TextView) ParcelWriter.findChild(inflate, R.id.tv_1)) != null) {
+                                if (ViewBindings.findChildViewById(inflate, R.id.tv_1) != null) {
                                     missingId = R.id.tv_2;
-                                    if (((TextView) ParcelWriter.findChild(inflate, R.id.tv_2)) != null) {
+                                    if (ViewBindings.findChildViewById(inflate, R.id.tv_2) != null) {
                                         missingId = R.id.tv_not_now;
-                                        TextView textView = (TextView) ParcelWriter.findChild(inflate, R.id.tv_not_now);
+                                        TextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_not_now);
                                         if (textView != null) {
                                             missingId = R.id.tv_rate;
-                                            TextView textView2 = (TextView) ParcelWriter.findChild(inflate, R.id.tv_rate);
+                                            TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tv_rate);
                                             if (textView2 != null) {
                                                 databinding.DialogRateUsBinding binding = new databinding.DialogRateUsBinding((RelativeLayout) inflate, appCompatEditText, appCompatImageView, appCompatRatingBar, textView, textView2);
                                                 Dialog dialog = new Dialog(activity, R.style.WideDialog);

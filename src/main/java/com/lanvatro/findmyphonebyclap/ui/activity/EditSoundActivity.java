@@ -62,7 +62,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 
 import support.CoroutineDispatchers;
-import support.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 import servicetasks.ActivityLambda;
 
@@ -167,103 +167,103 @@ public final class EditSoundActivity extends BaseBindingActivity {
         // Each lookup first stores its id in missingId, so the exception below can report which
         // view was not found.
         int missingId = R.id.bt_save;
-        AppCompatButton appCompatButton = (AppCompatButton) ParcelWriter.findChildViewById(viewInflate, R.id.bt_save);
+        AppCompatButton appCompatButton = ViewBindings.findChildViewById(viewInflate, R.id.bt_save);
         if (appCompatButton != null) {
             missingId = R.id.cl_contain_ad;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ParcelWriter.findChildViewById(viewInflate, R.id.cl_contain_ad);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(viewInflate, R.id.cl_contain_ad);
             if (constraintLayout != null) {
                 missingId = R.id.cl_contain_play_pause;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ParcelWriter.findChildViewById(viewInflate, R.id.cl_contain_play_pause);
+                ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(viewInflate, R.id.cl_contain_play_pause);
                 if (constraintLayout2 != null) {
                     missingId = R.id.cl_contain_volume;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ParcelWriter.findChildViewById(viewInflate, R.id.cl_contain_volume);
+                    ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(viewInflate, R.id.cl_contain_volume);
                     if (constraintLayout3 != null) {
                         missingId = R.id.cl_play_pause;
-                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ParcelWriter.findChildViewById(viewInflate, R.id.cl_play_pause);
+                        ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(viewInflate, R.id.cl_play_pause);
                         if (constraintLayout4 != null) {
                             missingId = R.id.cv_contain_ads;
-                            MaterialCardView materialCardView = (MaterialCardView) ParcelWriter.findChildViewById(viewInflate, R.id.cv_contain_ads);
+                            MaterialCardView materialCardView = ViewBindings.findChildViewById(viewInflate, R.id.cv_contain_ads);
                             if (materialCardView != null) {
                                 missingId = R.id.cv_contain_edit;
-                                MaterialCardView materialCardView2 = (MaterialCardView) ParcelWriter.findChildViewById(viewInflate, R.id.cv_contain_edit);
+                                MaterialCardView materialCardView2 = ViewBindings.findChildViewById(viewInflate, R.id.cv_contain_edit);
                                 if (materialCardView2 != null) {
                                     missingId = R.id.fl_ad_placeholder;
-                                    FrameLayout frameLayout = (FrameLayout) ParcelWriter.findChildViewById(viewInflate, R.id.fl_ad_placeholder);
+                                    FrameLayout frameLayout = ViewBindings.findChildViewById(viewInflate, R.id.fl_ad_placeholder);
                                     if (frameLayout != null) {
                                         missingId = R.id.iv;
-                                        AppCompatImageView appCompatImageView = (AppCompatImageView) ParcelWriter.findChildViewById(viewInflate, R.id.iv);
+                                        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(viewInflate, R.id.iv);
                                         if (appCompatImageView != null) {
                                             missingId = R.id.iv_back;
-                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ParcelWriter.findChildViewById(viewInflate, R.id.iv_back);
+                                            AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(viewInflate, R.id.iv_back);
                                             if (appCompatImageView2 != null) {
                                                 missingId = R.id.iv_check;
-                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ParcelWriter.findChildViewById(viewInflate, R.id.iv_check);
+                                                AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(viewInflate, R.id.iv_check);
                                                 if (appCompatImageView3 != null) {
                                                     missingId = R.id.iv_play;
-                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ParcelWriter.findChildViewById(viewInflate, R.id.iv_play);
+                                                    AppCompatImageView appCompatImageView4 = ViewBindings.findChildViewById(viewInflate, R.id.iv_play);
                                                     if (appCompatImageView4 != null) {
                                                         missingId = R.id.iv_playing;
-                                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ParcelWriter.findChildViewById(viewInflate, R.id.iv_playing);
+                                                        LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(viewInflate, R.id.iv_playing);
                                                         if (lottieAnimationView != null) {
                                                             missingId = R.id.iv_volume;
-                                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ParcelWriter.findChildViewById(viewInflate, R.id.iv_volume);
+                                                            AppCompatImageView appCompatImageView5 = ViewBindings.findChildViewById(viewInflate, R.id.iv_volume);
                                                             if (appCompatImageView5 != null) {
                                                                 missingId = R.id.ll_contain_duration;
-                                                                LinearLayout linearLayout = (LinearLayout) ParcelWriter.findChildViewById(viewInflate, R.id.ll_contain_duration);
+                                                                LinearLayout linearLayout = ViewBindings.findChildViewById(viewInflate, R.id.ll_contain_duration);
                                                                 if (linearLayout != null) {
                                                                     missingId = R.id.ll_contain_flash;
-                                                                    LinearLayout linearLayout2 = (LinearLayout) ParcelWriter.findChildViewById(viewInflate, R.id.ll_contain_flash);
+                                                                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(viewInflate, R.id.ll_contain_flash);
                                                                     if (linearLayout2 != null) {
                                                                         missingId = R.id.ll_contain_sound;
-                                                                        LinearLayout linearLayout3 = (LinearLayout) ParcelWriter.findChildViewById(viewInflate, R.id.ll_contain_sound);
+                                                                        LinearLayout linearLayout3 = ViewBindings.findChildViewById(viewInflate, R.id.ll_contain_sound);
                                                                         if (linearLayout3 != null) {
                                                                             missingId = R.id.ll_contain_vibration;
-                                                                            LinearLayout linearLayout4 = (LinearLayout) ParcelWriter.findChildViewById(viewInflate, R.id.ll_contain_vibration);
+                                                                            LinearLayout linearLayout4 = ViewBindings.findChildViewById(viewInflate, R.id.ll_contain_vibration);
                                                                             if (linearLayout4 != null) {
                                                                                 missingId = R.id.ll_contain_volume;
-                                                                                LinearLayout linearLayout5 = (LinearLayout) ParcelWriter.findChildViewById(viewInflate, R.id.ll_contain_volume);
+                                                                                LinearLayout linearLayout5 = ViewBindings.findChildViewById(viewInflate, R.id.ll_contain_volume);
                                                                                 if (linearLayout5 != null) {
                                                                                     // The root view is cast without a check, so the
                                                                                     // layout's root must be a ConstraintLayout.
                                                                                     ConstraintLayout constraintLayout5 = (ConstraintLayout) viewInflate;
                                                                                     missingId = R.id.rv;
-                                                                                    RecyclerView recyclerView = (RecyclerView) ParcelWriter.findChildViewById(viewInflate, R.id.rv);
+                                                                                    RecyclerView recyclerView = ViewBindings.findChildViewById(viewInflate, R.id.rv);
                                                                                     if (recyclerView != null) {
                                                                                         missingId = R.id.sfl_loading;
-                                                                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ParcelWriter.findChildViewById(viewInflate, R.id.sfl_loading);
+                                                                                        ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(viewInflate, R.id.sfl_loading);
                                                                                         if (shimmerFrameLayout != null) {
                                                                                             missingId = R.id.sl_volume;
-                                                                                            Slider slider = (Slider) ParcelWriter.findChildViewById(viewInflate, R.id.sl_volume);
+                                                                                            Slider slider = ViewBindings.findChildViewById(viewInflate, R.id.sl_volume);
                                                                                             if (slider != null) {
                                                                                                 missingId = R.id.sw_flash;
-                                                                                                SwitchButton switchButton = (SwitchButton) ParcelWriter.findChildViewById(viewInflate, R.id.sw_flash);
+                                                                                                SwitchButton switchButton = ViewBindings.findChildViewById(viewInflate, R.id.sw_flash);
                                                                                                 if (switchButton != null) {
                                                                                                     missingId = R.id.sw_sound;
-                                                                                                    SwitchButton switchButton2 = (SwitchButton) ParcelWriter.findChildViewById(viewInflate, R.id.sw_sound);
+                                                                                                    SwitchButton switchButton2 = ViewBindings.findChildViewById(viewInflate, R.id.sw_sound);
                                                                                                     if (switchButton2 != null) {
                                                                                                         missingId = R.id.sw_vibration;
-                                                                                                        SwitchButton switchButton3 = (SwitchButton) ParcelWriter.findChildViewById(viewInflate, R.id.sw_vibration);
+                                                                                                        SwitchButton switchButton3 = ViewBindings.findChildViewById(viewInflate, R.id.sw_vibration);
                                                                                                         if (switchButton3 != null) {
                                                                                                             missingId = R.id.tb;
-                                                                                                            Toolbar toolbar = (Toolbar) ParcelWriter.findChildViewById(viewInflate, R.id.tb);
+                                                                                                            Toolbar toolbar = ViewBindings.findChildViewById(viewInflate, R.id.tb);
                                                                                                             if (toolbar != null) {
                                                                                                                 missingId = R.id.tv;
-                                                                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ParcelWriter.findChildViewById(viewInflate, R.id.tv);
+                                                                                                                AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(viewInflate, R.id.tv);
                                                                                                                 if (appCompatTextView != null) {
                                                                                                                     missingId = R.id.tv_play;
-                                                                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ParcelWriter.findChildViewById(viewInflate, R.id.tv_play);
+                                                                                                                    AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(viewInflate, R.id.tv_play);
                                                                                                                     if (appCompatTextView2 != null) {
                                                                                                                         missingId = R.id.tv_save;
-                                                                                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ParcelWriter.findChildViewById(viewInflate, R.id.tv_save);
+                                                                                                                        AppCompatTextView appCompatTextView3 = ViewBindings.findChildViewById(viewInflate, R.id.tv_save);
                                                                                                                         if (appCompatTextView3 != null) {
                                                                                                                             missingId = R.id.v_flash;
-                                                                                                                            View flashView = ParcelWriter.findChildViewById(viewInflate, R.id.v_flash);
+                                                                                                                            View flashView = ViewBindings.findChildViewById(viewInflate, R.id.v_flash);
                                                                                                                             if (flashView != null) {
                                                                                                                                 missingId = R.id.v_sound;
-                                                                                                                                View soundView = ParcelWriter.findChildViewById(viewInflate, R.id.v_sound);
+                                                                                                                                View soundView = ViewBindings.findChildViewById(viewInflate, R.id.v_sound);
                                                                                                                                 if (soundView != null) {
                                                                                                                                     missingId = R.id.v_vibration;
-                                                                                                                                    View vibrationView = ParcelWriter.findChildViewById(viewInflate, R.id.v_vibration);
+                                                                                                                                    View vibrationView = ViewBindings.findChildViewById(viewInflate, R.id.v_vibration);
                                                                                                                                     if (vibrationView != null) {
                                                                                                                                         // Some views looked up above, such as the container
                                                                                                                                         // layouts and the check and volume icons, are

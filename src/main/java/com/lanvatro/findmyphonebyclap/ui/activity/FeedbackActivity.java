@@ -55,7 +55,7 @@ import callbacks.OnImageActionListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import parcel.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 import permission.PermissionRequester;
 
@@ -114,37 +114,37 @@ public final class FeedbackActivity extends BaseBindingActivity implements OnIma
         // Each lookup first records its id in id, so a failure reports the name of the first
         // missing view. The lookups run in a fixed order, and the earliest missing view is the one
         // named in the exception.
-        AppCompatButton btSubmit = (AppCompatButton) ParcelWriter.findChildViewById(inflate, R.id.bt_submit);
+        AppCompatButton btSubmit = ViewBindings.findChildViewById(inflate, R.id.bt_submit);
         if (btSubmit != null) {
             id = R.id.cl_contain_submit;
-            ConstraintLayout btSubmit2 = (ConstraintLayout) ParcelWriter.findChildViewById(inflate, R.id.cl_contain_submit);
+            ConstraintLayout btSubmit2 = ViewBindings.findChildViewById(inflate, R.id.cl_contain_submit);
             if (btSubmit2 != null) {
                 id = R.id.et;
-                AppCompatEditText rv = (AppCompatEditText) ParcelWriter.findChildViewById(inflate, R.id.et);
+                AppCompatEditText rv = ViewBindings.findChildViewById(inflate, R.id.et);
                 if (rv != null) {
                     id = R.id.iv;
-                    LottieAnimationView rvIv = (LottieAnimationView) ParcelWriter.findChildViewById(inflate, R.id.iv);
+                    LottieAnimationView rvIv = ViewBindings.findChildViewById(inflate, R.id.iv);
                     if (rvIv != null) {
                         id = R.id.iv_back;
-                        AppCompatImageView rvIv2 = (AppCompatImageView) ParcelWriter.findChildViewById(inflate, R.id.iv_back);
+                        AppCompatImageView rvIv2 = ViewBindings.findChildViewById(inflate, R.id.iv_back);
                         if (rvIv2 != null) {
                             id = R.id.ll;
-                            LinearLayout rvIv3 = (LinearLayout) ParcelWriter.findChildViewById(inflate, R.id.ll);
+                            LinearLayout rvIv3 = ViewBindings.findChildViewById(inflate, R.id.ll);
                             if (rvIv3 != null) {
                                 id = R.id.rv;
-                                RecyclerView rv2 = (RecyclerView) ParcelWriter.findChildViewById(inflate, R.id.rv);
+                                RecyclerView rv2 = ViewBindings.findChildViewById(inflate, R.id.rv);
                                 if (rv2 != null) {
                                     id = R.id.rv_iv;
-                                    RecyclerView rv3 = (RecyclerView) ParcelWriter.findChildViewById(inflate, R.id.rv_iv);
+                                    RecyclerView rv3 = ViewBindings.findChildViewById(inflate, R.id.rv_iv);
                                     if (rv3 != null) {
                                         id = R.id.tb;
-                                        Toolbar rvIv4 = (Toolbar) ParcelWriter.findChildViewById(inflate, R.id.tb);
+                                        Toolbar rvIv4 = ViewBindings.findChildViewById(inflate, R.id.tb);
                                         if (rvIv4 != null) {
                                             id = R.id.tv;
-                                            AppCompatTextView textView = (AppCompatTextView) ParcelWriter.findChildViewById(inflate, R.id.tv);
+                                            AppCompatTextView textView = ViewBindings.findChildViewById(inflate, R.id.tv);
                                             if (textView != null) {
                                                 id = R.id.v;
-                                                View v = ParcelWriter.findChildViewById(inflate, R.id.v);
+                                                View v = ViewBindings.findChildViewById(inflate, R.id.v);
                                                 if (v != null) {
                                                     // Only some of the looked-up views go into the
                                                     // binding. The rest are checked only so that the
@@ -231,15 +231,15 @@ public final class FeedbackActivity extends BaseBindingActivity implements OnIma
     public final void showSuccessDialog() {
         View inflate = this.getLayoutInflater().inflate(R.layout.dialog_feedback_success, null, false);
         int i = R.id.iv;
-        if (((LottieAnimationView) ParcelWriter.findChildViewById(inflate, R.id.iv)) != null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.iv) != null) {
             i = R.id.iv_close_rate;
-            AppCompatImageView tvOk = (AppCompatImageView) ParcelWriter.findChildViewById(inflate, R.id.iv_close_rate);
+            AppCompatImageView tvOk = ViewBindings.findChildViewById(inflate, R.id.iv_close_rate);
             if (tvOk != null) {
                 i = R.id.tv_2;
                 // tv_2 is checked for presence only and is never bound.
-                if (((TextView) ParcelWriter.findChildViewById(inflate, R.id.tv_2)) != null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.tv_2) != null) {
                     i = R.id.tv_ok;
-                    AppCompatTextView textView = (AppCompatTextView) ParcelWriter.findChildViewById(inflate, R.id.tv_ok);
+                    AppCompatTextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_ok);
                     if (textView != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                         BottomSheetDialog dialog = new BottomSheetDialog(this, 0);

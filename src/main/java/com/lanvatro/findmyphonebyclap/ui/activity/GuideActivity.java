@@ -28,7 +28,7 @@ import databinding.GuideBinding;
 import app.ads2.DelegatingAdCallback;
 import app.ads2.NativeAdInflater;
 
-import parcel.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 import t4.d_2;
 import t4.e_2;
@@ -48,33 +48,33 @@ public final class GuideActivity extends BaseBindingActivity {
         int id = R.id.bt_ok;
         // Views checked only for presence are not stored. A missing one still aborts creation with
         // its resource name.
-        if (((AppCompatButton) ParcelWriter.findChildViewById(inflate, R.id.bt_ok)) != null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.bt_ok) != null) {
             id = R.id.cl_contain_ad;
-            ConstraintLayout containAd = (ConstraintLayout) ParcelWriter.findChildViewById(inflate, R.id.cl_contain_ad);
+            ConstraintLayout containAd = ViewBindings.findChildViewById(inflate, R.id.cl_contain_ad);
             if (containAd != null) {
                 id = R.id.cv_guide_1;
-                if (((MaterialCardView) ParcelWriter.findChildViewById(inflate, R.id.cv_guide_1)) != null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.cv_guide_1) != null) {
                     id = R.id.cv_guide_2;
-                    if (((MaterialCardView) ParcelWriter.findChildViewById(inflate, R.id.cv_guide_2)) != null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.cv_guide_2) != null) {
                         id = R.id.cv_guide_3;
-                        if (((MaterialCardView) ParcelWriter.findChildViewById(inflate, R.id.cv_guide_3)) != null) {
+                        if (ViewBindings.findChildViewById(inflate, R.id.cv_guide_3) != null) {
                             id = R.id.cv_guide_4;
-                            if (((MaterialCardView) ParcelWriter.findChildViewById(inflate, R.id.cv_guide_4)) != null) {
+                            if (ViewBindings.findChildViewById(inflate, R.id.cv_guide_4) != null) {
                                 id = R.id.fl_ad_placeholder;
-                                FrameLayout flAd = (FrameLayout) ParcelWriter.findChildViewById(inflate, R.id.fl_ad_placeholder);
+                                FrameLayout flAd = ViewBindings.findChildViewById(inflate, R.id.fl_ad_placeholder);
                                 if (flAd != null) {
                                     id = R.id.iv_back;
-                                    AppCompatImageView ivBack = (AppCompatImageView) ParcelWriter.findChildViewById(inflate, R.id.iv_back);
+                                    AppCompatImageView ivBack = ViewBindings.findChildViewById(inflate, R.id.iv_back);
                                     if (ivBack != null) {
                                         id = R.id.iv_check;
-                                        AppCompatImageView ivCheck = (AppCompatImageView) ParcelWriter.findChildViewById(inflate, R.id.iv_check);
+                                        AppCompatImageView ivCheck = ViewBindings.findChildViewById(inflate, R.id.iv_check);
                                         if (ivCheck != null) {
                                             id = R.id.layout_contain_bt;
-                                            View layoutBt = ParcelWriter.findChildViewById(inflate, R.id.layout_contain_bt);
+                                            View layoutBt = ViewBindings.findChildViewById(inflate, R.id.layout_contain_bt);
                                             if (layoutBt != null) {
                                                 id = R.id.tv;
                                                 // the included button layout must hold its own text view
-                                                if (((AppCompatTextView) ParcelWriter.findChildViewById(layoutBt, R.id.tv)) == null) {
+                                                if (ViewBindings.findChildViewById(layoutBt, R.id.tv) == null) {
                                                     String resourceName = layoutBt.getResources().getResourceName(R.id.tv);
                                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                                 }
@@ -84,16 +84,16 @@ public final class GuideActivity extends BaseBindingActivity {
                                                 // view or the toolbar is missing. It is copied into
                                                 // id on those two failure branches.
                                                 int nextId = R.id.sfl_loading;
-                                                ShimmerFrameLayout sfLoading = (ShimmerFrameLayout) ParcelWriter.findChildViewById(inflate, R.id.sfl_loading);
+                                                ShimmerFrameLayout sfLoading = ViewBindings.findChildViewById(inflate, R.id.sfl_loading);
                                                 if (sfLoading != null) {
                                                     nextId = R.id.tb;
-                                                    if (((Toolbar) ParcelWriter.findChildViewById(inflate, R.id.tb)) != null) {
+                                                    if (ViewBindings.findChildViewById(inflate, R.id.tb) != null) {
                                                         // This second tv lookup searches the whole root, so
                                                         // it can match the text view inside the included
                                                         // button layout.
-                                                        if (((AppCompatTextView) ParcelWriter.findChildViewById(inflate, R.id.tv)) != null) {
+                                                        if (ViewBindings.findChildViewById(inflate, R.id.tv) != null) {
                                                             id = R.id.tv_title;
-                                                            if (((AppCompatTextView) ParcelWriter.findChildViewById(inflate, R.id.tv_title)) != null) {
+                                                            if (ViewBindings.findChildViewById(inflate, R.id.tv_title) != null) {
                                                                 return new GuideBinding(root, containAd, flAd, ivBack, ivCheck, sfLoading);
                                                             }
                                                         }

@@ -18,7 +18,7 @@ import feedback.PermissionDialogClickListener;
 
 import databinding.RequestPermissionBinding;
 
-import parcel.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 import torch.AppPreferences;
 
@@ -75,16 +75,16 @@ public final class RequestPermissionActivity extends BaseBindingActivity {
     public final androidx.viewbinding.ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_request_permission, null, false);
         int id = R.id.bt_continue;
-        AppCompatButton btContinue = (AppCompatButton) ParcelWriter.findChildViewById(view, id);
+        AppCompatButton btContinue = ViewBindings.findChildViewById(view, id);
         if (btContinue != null) {
             id = R.id.cl_center;
-            if (((ConstraintLayout) ParcelWriter.findChildViewById(view, id)) != null) {
+            if (ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.lav;
-                if (((LottieAnimationView) ParcelWriter.findChildViewById(view, id)) != null) {
+                if (ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.tv_content_permission_1;
-                    if (((AppCompatTextView) ParcelWriter.findChildViewById(view, id)) != null) {
+                    if (ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.tv_title_permission;
-                        if (((AppCompatTextView) ParcelWriter.findChildViewById(view, id)) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                             return new RequestPermissionBinding((ConstraintLayout) view, btContinue);
                         }
                     }

@@ -30,7 +30,7 @@ import kotlin.LazyThreadSafetyMode;
 import app.ui.feedback.ActivityViewHider;
 import torch.AppPreferences;
 import recycler.BaseListAdapter;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,29 +56,29 @@ public final class SelectLanguageActivity extends BaseBindingActivity implements
         View view = getLayoutInflater().inflate(R.layout.activity_select_language, null, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int missingId = R.id.cl_contain_ad;
-        ConstraintLayout clContainAd = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.cl_contain_ad);
+        ConstraintLayout clContainAd = ViewBindings.findChildViewById(view, R.id.cl_contain_ad);
         // Each nested lookup sets missingId before it runs, so the exception names the first view
         // that is absent; views found earlier in the chain never get reported.
         if (clContainAd != null) {
             missingId = R.id.cl_shimmer;
-            ConstraintLayout clShimmer = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.cl_shimmer);
+            ConstraintLayout clShimmer = ViewBindings.findChildViewById(view, R.id.cl_shimmer);
             if (clShimmer != null) {
                 missingId = R.id.fl_ad_placeholder_language;
-                FrameLayout flAdPlaceholderLanguage = (FrameLayout) ViewLookup.findChildViewById(view, R.id.fl_ad_placeholder_language);
+                FrameLayout flAdPlaceholderLanguage = ViewBindings.findChildViewById(view, R.id.fl_ad_placeholder_language);
                 if (flAdPlaceholderLanguage != null) {
                     missingId = R.id.iv_ok;
-                    AppCompatImageView ivOk = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.iv_ok);
+                    AppCompatImageView ivOk = ViewBindings.findChildViewById(view, R.id.iv_ok);
                     if (ivOk != null) {
                         missingId = R.id.rv;
-                        RecyclerView rv = (RecyclerView) ViewLookup.findChildViewById(view, R.id.rv);
+                        RecyclerView rv = ViewBindings.findChildViewById(view, R.id.rv);
                         if (rv != null) {
                             missingId = R.id.sfl_loading;
-                            ShimmerFrameLayout sflLoading = (ShimmerFrameLayout) ViewLookup.findChildViewById(view, R.id.sfl_loading);
+                            ShimmerFrameLayout sflLoading = ViewBindings.findChildViewById(view, R.id.sfl_loading);
                             if (sflLoading != null) {
                                 missingId = R.id.tb;
                                 // The toolbar must be present in the layout, but the binding is
                                 // built without it, so it is only checked for existence.
-                                if ((Toolbar) ViewLookup.findChildViewById(view, R.id.tb) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.tb) != null) {
                                     return new ActivitySelectLanguageBinding((ConstraintLayout) view, clContainAd, clShimmer, flAdPlaceholderLanguage, ivOk, rv, sflLoading);
                                 }
                             }
