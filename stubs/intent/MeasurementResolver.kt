@@ -13,13 +13,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class MeasurementResolver(private val mm: MeasurementManager) {
 
     /** The measurement API status. */
-    suspend fun q(): Int = suspendCancellableCoroutine {
+    suspend fun getMeasurementApiStatus(): Int = suspendCancellableCoroutine {
         val receiver: OutcomeReceiver<Int, Exception> = ContinuationReceiver(it)
         mm.getMeasurementApiStatus(Executor(Runnable::run), receiver)
     }
 
     /** Registers a trigger; the uri must not be null. */
-    suspend fun M(uri: Uri?) {
+    suspend fun registerTrigger(uri: Uri?) {
         suspendCancellableCoroutine<Any> {
             val receiver: OutcomeReceiver<Any, Exception> = ContinuationReceiver(it)
             mm.registerTrigger(uri!!, Executor(Runnable::run), receiver)
@@ -27,7 +27,7 @@ class MeasurementResolver(private val mm: MeasurementManager) {
     }
 
     /** Registers a source, with the input event that led to it if any. */
-    suspend fun L(uri: Uri, event: InputEvent?) {
+    suspend fun registerSource(uri: Uri, event: InputEvent?) {
         suspendCancellableCoroutine<Any> {
             val receiver: OutcomeReceiver<Any, Exception> = ContinuationReceiver(it)
             mm.registerSource(uri, event, Executor(Runnable::run), receiver)

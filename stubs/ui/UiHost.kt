@@ -1,8 +1,8 @@
 // Stand-in (library internal, not served) for the holder of the topics source that ui.forward calls.
 package ui
 
-import com.google.android.material.datepicker.d_2
+import ads.topics.TopicsManager
 
 interface UiHost {
-    val resolver: d_2
+    val resolver: TopicsManager
 }

@@ -1,7 +1,7 @@
 package intent
 
 /**
- * Suspending wrapper that returns whatever resolver.q produces.
+ * Suspending wrapper that returns whatever resolver.getMeasurementApiStatus produces.
  */
 suspend fun IntentHost.fetchDefault() =
-    resolver.q()
+    resolver.getMeasurementApiStatus()

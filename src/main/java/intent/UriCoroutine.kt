@@ -3,7 +3,7 @@ package intent
 import android.net.Uri
 
 /**
- * Suspending wrapper passing a possibly null uri to resolver.M.
+ * Suspending wrapper passing a possibly null uri to resolver.registerTrigger.
  */
 suspend fun IntentHost.handleUri(uri: Uri?) =
-    resolver.M(uri)
+    resolver.registerTrigger(uri)

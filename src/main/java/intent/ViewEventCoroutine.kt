@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.InputEvent
 
 /**
- * Suspending wrapper passing the uri and optional event to resolver.L.
+ * Suspending wrapper passing the uri and optional event to resolver.registerSource.
  */
 suspend fun IntentHost.handleViewEvent(uri: Uri, event: InputEvent?) =
-    resolver.L(uri, event)
+    resolver.registerSource(uri, event)

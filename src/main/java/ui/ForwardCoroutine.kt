@@ -3,7 +3,7 @@ package ui
 import topics.TopicsRequest
 
 /**
- * Suspending wrapper handing the request to resolver.v.
+ * Suspending wrapper handing the request to resolver.getTopics.
  */
 suspend fun UiHost.forward(request: TopicsRequest) =
-    resolver.v(request)
+    resolver.getTopics(request)

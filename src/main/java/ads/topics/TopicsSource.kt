@@ -4,12 +4,11 @@ import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
 import app.outcome.ContinuationReceiver
-import com.google.android.material.datepicker.d_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 abstract class TopicsSource(
     val mTopicsManager: TopicsManager,
-) : d_2() {
+) : ads.topics.TopicsManager() {
     /**
      * Open so subclasses can add request options. The base request only sets the SDK name.
      */
@@ -19,7 +18,7 @@ abstract class TopicsSource(
             .build()
     }
 
-    override suspend fun v(request: TopicsRequest): TopicsResult = fetchTopics(request)
+    override suspend fun getTopics(request: TopicsRequest): TopicsResult = fetchTopics(request)
 
     suspend fun fetchTopics(request: TopicsRequest): TopicsResult {
         val getTopicRequest: GetTopicsRequest = buildRequest(request)

@@ -11,7 +11,7 @@ import com.lanvatro.findmyphonebyclap.ads.MyApplication;
 import com.lanvatro.findmyphonebyclap.ui.activity.SplashScreenActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.it0;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mediation.InterstitialListener;
 
@@ -70,7 +70,7 @@ public final class AdFullScreenCallback extends ContentCallback {
                 AppOpenAdLoader loader = (AppOpenAdLoader) this.owner;
                 loader.ad = null;
                 loader.isShowing = false;
-                d_2.m("onAdFailedToShowFullScreenContent: " + (String) error.message, "content");
+                Intrinsics.checkNotNullParameter("onAdFailedToShowFullScreenContent: " + (String) error.message, "content");
                 SplashScreenActivity.navigateNext(((SplashScreenHolder) this.extra).activity);
                 return;
             }

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.fh;
 import com.google.android.gms.internal.ads.hi;
 import com.google.android.gms.internal.ads.ou;
 import com.google.android.gms.internal.ads.ud;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import flags.FlagStore;
 
@@ -59,7 +59,7 @@ public final class AppOpenAdLoader {
     }
 
     public final void loadAd(Context context, PermissionCallbackLambda callback) {
-        d_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 14400000 ms is 4 hours. Loading only happens when none is in flight and the ad is
         // missing or at least that old.
         if (!this.isLoading && (this.ad == null || new Date().getTime() - this.loadTime >= 14400000L)) {

@@ -3,7 +3,7 @@ package app.ads2;
 import callback.ActivityResultCallback;
 
 import com.google.android.gms.internal.ads.bq0;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a consent form result, including any formError, on to the listener unchanged.
@@ -17,7 +17,7 @@ public final class ConsentFormListener {
 
     public final void notifyListener(bq0 formError) {
         ActivityResultCallback listener = this.listener;
-        d_2.m(listener, "$onConsentGatheringCompleteListener");
+        Intrinsics.checkNotNullParameter(listener, "$onConsentGatheringCompleteListener");
         listener.onResult(formError);
     }
 }

@@ -9,7 +9,7 @@ import callback.ActivityResultCallback;
 
 import com.google.android.gms.internal.ads.h31;
 import com.google.android.gms.internal.ads.n1_2;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.CompanionHolder;
 
@@ -38,7 +38,7 @@ public final class ConsentManager {
 
     public ConsentManager(Context context) {
         ConsentInfo information = (ConsentInfo) ((ConsentProvider) ConsentComponents.get(context).provider).provide();
-        d_2.l(information, "getConsentInformation(...)");
+        Intrinsics.checkNotNullExpressionValue(information, "getConsentInformation(...)");
         this.consentInformation = information;
     }
 
@@ -62,7 +62,7 @@ public final class ConsentManager {
 
     public final void gatherConsent(Activity activity, ActivityResultCallback callback) {
         ArrayList list;
-        d_2.m(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // The list is always empty here, so contains never matches and only h31.f() decides
         // isTestDevice.

@@ -31,7 +31,7 @@ import com.lanvatro.findmyphonebyclap.ui.activity.MainActivity;
 import com.lanvatro.findmyphonebyclap.ui.activity.RequestPermissionActivity;
 import com.lanvatro.findmyphonebyclap.ui.activity.SplashScreenActivity;
 import com.google.android.gms.internal.ads.ud;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import app.ads2.AdFullScreenCallback;
@@ -158,7 +158,7 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
          return Unit.INSTANCE;
       } else if (id == 1) {
          PermissionStatus[] statuses = (PermissionStatus[]) input;
-         d_2.m(statuses, "it");
+         Intrinsics.checkNotNullParameter(statuses, "it");
          EditSoundActivity editSoundActivity = (EditSoundActivity) this.target;
          String[] permissions = (String[]) this.argument;
          int length = statuses.length;
@@ -175,8 +175,8 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
                }
                ((ActivityEditSoundBinding) editSoundActivity.getBinding()).swFlash.setChecked(true);
             } else if (ordinal == 1 || ordinal == 2) {
-               d_2.m(editSoundActivity, "activity");
-               d_2.m(permissions, "permissions");
+               Intrinsics.checkNotNullParameter(editSoundActivity, "activity");
+               Intrinsics.checkNotNullParameter(permissions, "permissions");
                // Request code 500 is used only by this screen; the other screens use 1000, so the
                // result handler must match the code used here.
                editSoundActivity.requestPermissions(permissions, 500);
@@ -198,7 +198,7 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
          return Unit.INSTANCE;
       } else if (id == 2) {
          PermissionStatus[] statuses = (PermissionStatus[]) input;
-         d_2.m(statuses, "it");
+         Intrinsics.checkNotNullParameter(statuses, "it");
          FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
          String[] permissions = (String[]) this.argument;
          for (PermissionStatus permissionStatus : statuses) {
@@ -216,16 +216,16 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
                   feedbackActivity.cameraLauncher.launch(cameraIntent);
                }
             } else if (ordinal == 1 || ordinal == 2) {
-               d_2.m(feedbackActivity, "activity");
-               d_2.m(permissions, "permissions");
+               Intrinsics.checkNotNullParameter(feedbackActivity, "activity");
+               Intrinsics.checkNotNullParameter(permissions, "permissions");
                feedbackActivity.requestPermissions(permissions, 1000);
             } else {
                int defaultCode = FeedbackActivity.defaultCode;
                FeedbackBinding feedbackBinding = (FeedbackBinding) feedbackActivity.getBinding();
                View view = feedbackBinding.root;
-               d_2.l(view, "getRoot(...)");
+               Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                String string = feedbackActivity.getString(R.string.text_please_grant_permission_to_access_the_camera);
-               d_2.l(string, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                int[] styleAttrs = SnackbarCompat.CONTENT_STYLE_ATTRS;
                // Walk up to the nearest CoordinatorLayout, falling back to the outermost FrameLayout
                ViewGroup parentGroup = null;
@@ -339,7 +339,7 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
          return Unit.INSTANCE;
       } else if (id == 3) {
          PermissionStatus[] statuses = (PermissionStatus[]) input;
-         d_2.m(statuses, "it");
+         Intrinsics.checkNotNullParameter(statuses, "it");
          MainActivity mainActivity = (MainActivity) this.target;
          String[] permissions = (String[]) this.argument;
          for (PermissionStatus permissionStatus : statuses) {
@@ -349,8 +349,8 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
                // In this screen, a grant starts recording directly.
                mainActivity.startRecording();
             } else if (ordinal == 1 || ordinal == 2) {
-               d_2.m(mainActivity, "activity");
-               d_2.m(permissions, "permissions");
+               Intrinsics.checkNotNullParameter(mainActivity, "activity");
+               Intrinsics.checkNotNullParameter(permissions, "permissions");
                mainActivity.requestPermissions(permissions, 1000);
             } else {
                // The flag is set before the settings page opens so the activity knows the user
@@ -374,7 +374,7 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
             AppOpenAdLoader appOpenAdLoader = (AppOpenAdLoader) this.target;
             SplashScreenHolder splashScreenHolder = new SplashScreenHolder(splashScreenActivity);
             appOpenAdLoader.getClass();
-            d_2.m(splashScreenActivity, "activity");
+            Intrinsics.checkNotNullParameter(splashScreenActivity, "activity");
             // When an ad is already showing, the screen does not navigate; the running ad's
             // callback is left to handle what comes next.
             if (appOpenAdLoader.isShowing) {
@@ -401,7 +401,7 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
          return Unit.INSTANCE;
       } else if (id == 4) {
          PermissionStatus[] statuses = (PermissionStatus[]) input;
-         d_2.m(statuses, "it");
+         Intrinsics.checkNotNullParameter(statuses, "it");
          RequestPermissionActivity requestPermissionActivity = (RequestPermissionActivity) this.target;
          String[] permissions = (String[]) this.argument;
          for (PermissionStatus permissionStatus : statuses) {
@@ -410,8 +410,8 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
                int defaultCode = RequestPermissionActivity.defaultCode;
                requestPermissionActivity.goToSelectLanguage();
             } else if (ordinal == 1 || ordinal == 2) {
-               d_2.m(requestPermissionActivity, "activity");
-               d_2.m(permissions, "permissions");
+               Intrinsics.checkNotNullParameter(requestPermissionActivity, "activity");
+               Intrinsics.checkNotNullParameter(permissions, "permissions");
                requestPermissionActivity.requestPermissions(permissions, 1000);
             } else {
                // The field name says granted, but it is set on the branch that shows the
@@ -421,7 +421,7 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
                     if (dialog == null) {
                         // If the dialog was never set up, d_2.H throws; the throw null after it is
                         // never reached.
-                        d_2.H("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                     // The dialog view is rebuilt only when no dialog is showing, so repeated
@@ -439,7 +439,7 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
                                 RelativeLayout relativeLayout = (RelativeLayout) dialogView;
                                 Dialog dialog2 = requestPermissionActivity.permissionDialog;
                                 if (dialog2 == null) {
-                                    d_2.H("dialog");
+                                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                     throw null;
                                 }
                                 Window window = dialog2.getWindow();
@@ -451,7 +451,7 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
                                 }
                                 Dialog dialog3 = requestPermissionActivity.permissionDialog;
                                 if (dialog3 == null) {
-                                    d_2.H("dialog");
+                                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                     throw null;
                                 }
                                 dialog3.setContentView(relativeLayout);
@@ -459,7 +459,7 @@ public final class PermissionCallbackLambda extends LambdaBase implements OneArg
                                 allowView.setOnClickListener(new PermissionDialogClickListener(requestPermissionActivity, 2));
                                 Dialog dialog4 = requestPermissionActivity.permissionDialog;
                                 if (dialog4 == null) {
-                                    d_2.H("dialog");
+                                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                     throw null;
                                 }
                                 dialog4.show();

@@ -8,7 +8,8 @@ import com.lanvatro.findmyphonebyclap.model.DurationModel;
 import com.lanvatro.findmyphonebyclap.model.SoundModel;
 import com.lanvatro.findmyphonebyclap.ui.activity.FeedbackActivity;
 import com.lanvatro.findmyphonebyclap.ui.activity.MainActivity;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import databinding.ActivityMainBinding;
 
@@ -16,7 +17,7 @@ import functional.OneArgFunction;
 
 import app.ui.feedback.MainClickListener;
 
-import outcome.Done;
+import kotlin.Unit;
 import outcome.Outcome;
 
 
@@ -52,8 +53,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 DurationAdapter durationAdapter = (DurationAdapter) this.argument2;
                 // Null checks on captured values; a wrong kind/argument pairing fails at the casts
                 // above instead.
-                d_2.m(durationViewHolder, "this$0");
-                d_2.m(durationAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(durationViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(durationAdapter, "this$1");
                 int clickedPosition = durationViewHolder.position();
                 int selectedPosition = durationAdapter.selectedPosition;
                 // Only swap flags when the selection moves, so clicking the selected row leaves it
@@ -78,8 +79,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ImageAdapter imageAdapter = (ImageAdapter) this.argument;
                 String item = (String) this.argument2;
                 int defaultMode = ImageViewHolder.DEFAULT_MODE;
-                d_2.m(imageAdapter, "this$0");
-                d_2.m(item, "$item");
+                Intrinsics.checkNotNullParameter(imageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 FeedbackActivity feedbackActivity = (FeedbackActivity) imageAdapter.listener;
                 MutableLiveData images = feedbackActivity.images;
                 // An unset image list is treated as empty, so removing from it is a no-op that
@@ -96,8 +97,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 SoundAdapter soundAdapter = (SoundAdapter) this.argument;
                 SoundModel soundModel = (SoundModel) this.argument2;
                 int soundMode = SoundViewHolder.DEFAULT_MODE;
-                d_2.m(soundAdapter, "this$0");
-                d_2.m(soundModel, "$item");
+                Intrinsics.checkNotNullParameter(soundAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(soundModel, "$item");
                 OneArgFunction soundListener = soundAdapter.selectionListener;
                 if (soundListener != null) {
                     soundListener.invoke(soundModel);
@@ -108,8 +109,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ActivityMainBinding mainBinding = (ActivityMainBinding) this.argument;
                 MainActivity mainActivity = (MainActivity) this.argument2;
                 int defaultIndex = MainActivity.defaultIndex;
-                d_2.m(mainBinding, "$this_apply");
-                d_2.m(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Object result;
                 // Toggles recording: stop if the service runs, otherwise ask for permissions
                 // before starting.
@@ -119,9 +120,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         new MainClickListener(mainActivity, 2).onClick(view);
                     }
-                    result = Done.INSTANCE;
+                    result = Unit.INSTANCE;
+
                 } catch (Throwable th) {
-                    result = d_2.p(th);
+                    result = ResultKt.createFailure(th);
                 }
                 // On any failure, recording is stopped if it got started, so the service is not
                 // left running.
@@ -130,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (mainActivity.isServiceRunning()) {
                         mainActivity.stopRecording();
                     }
-                    d_2.m("Error Main " + error.getMessage(), "content");
+                    Intrinsics.checkNotNullParameter("Error Main " + error.getMessage(), "content");
                 }
                 return;
             default:

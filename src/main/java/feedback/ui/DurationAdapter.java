@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvatro.findmyphonebyclap.R;
 import com.lanvatro.findmyphonebyclap.model.DurationModel;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ColorCompat;
 import compat.ResourceCompat;
@@ -40,7 +40,7 @@ public final class DurationAdapter extends BaseListAdapter {
         DurationViewHolder durationViewHolder = (DurationViewHolder) holder;
         // Selection look comes from the model's own flag, not from selectedPosition.
         DurationModel item = (DurationModel) this.differ.currentList.get(i);
-        d_2.j(item);
+        Intrinsics.checkNotNull(item);
         ItemTextBinding itemTextBinding = durationViewHolder.binding;
         itemTextBinding.textView.setText(item.getDuration());
         View itemView = durationViewHolder.itemView;
@@ -57,7 +57,7 @@ public final class DurationAdapter extends BaseListAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
-        d_2.m(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated without attaching; RecyclerView adds the view itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_duration, recyclerView, false);
         int i = R.id.tv;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import callbacks.OnImageActionListener;
 
 import com.lanvatro.findmyphonebyclap.R;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ItemImageBinding;
 
@@ -31,7 +31,7 @@ public final class ImageAdapter extends BaseListAdapter {
 
     public ImageAdapter(OnImageActionListener listener) {
         super(DIFF_CALLBACK);
-        d_2.m(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -42,7 +42,7 @@ public final class ImageAdapter extends BaseListAdapter {
         String item = (String) differ.currentList.get(i);
         // Index of the last entry; for a list of 3, position 2 is the add tile.
         int size = differ.currentList.size() - 1;
-        d_2.j(item);
+        Intrinsics.checkNotNull(item);
         if (i == size) {
             imageViewHolder.bindImage(item, true);
         } else {
@@ -52,7 +52,7 @@ public final class ImageAdapter extends BaseListAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
-        d_2.m(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_image, recyclerView, false);
         int i = R.id.iv;
         // Each required child is checked in turn; i tracks the id reported if one is missing.

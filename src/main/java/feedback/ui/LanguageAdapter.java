@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.lanvatro.findmyphonebyclap.R;
 import com.lanvatro.findmyphonebyclap.model.LanguageItem;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ItemLanguageBinding;
 
@@ -44,7 +44,7 @@ public final class LanguageAdapter extends BaseListAdapter {
 
     public LanguageAdapter(Context context) {
         super(DIFF_CALLBACK);
-        d_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -76,7 +76,7 @@ public final class LanguageAdapter extends BaseListAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
-        d_2.m(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(
             R.layout.item_language,
             recyclerView,

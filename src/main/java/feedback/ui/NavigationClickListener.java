@@ -14,7 +14,7 @@ import com.lanvatro.findmyphonebyclap.ui.activity.FeedbackActivity;
 import com.lanvatro.findmyphonebyclap.ui.activity.MainActivity;
 import com.lanvatro.findmyphonebyclap.ui.activity.RulesActivity;
 import com.lanvatro.findmyphonebyclap.ui.activity.SelectLanguageActivity;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.n_2;
 
 import dialog.ImagePickerDialog;
@@ -47,7 +47,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ImageAdapter imageAdapter = (ImageAdapter) this.target;
-                d_2.m(imageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(imageAdapter, "this$0");
                 FeedbackActivity feedbackActivity = (FeedbackActivity) imageAdapter.listener;
                 ImagePickerDialog pickerDialog = new ImagePickerDialog();
                 pickerDialog.listener = feedbackActivity;
@@ -62,7 +62,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 RulesActivity rulesActivity = (RulesActivity) this.target;
                 int flags = RulesActivity.DEFAULT_FLAGS;
-                d_2.m(rulesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rulesActivity, "this$0");
                 new AppPreferences(rulesActivity).putBoolean("is allow privacy", true);
                 rulesActivity.startActivity(new Intent(rulesActivity, SelectLanguageActivity.class));
                 rulesActivity.finish();
@@ -70,7 +70,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2:
                 SelectLanguageActivity selectLanguageActivity = (SelectLanguageActivity) this.target;
                 int languageIndex = SelectLanguageActivity.DEFAULT_INDEX;
-                d_2.m(selectLanguageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectLanguageActivity, "this$0");
                 String languageCode = selectLanguageActivity.defaultLanguage;
                 // With no chosen language, nothing is saved and the current locale stays.
                 if (languageCode != null) {
@@ -81,9 +81,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                         editor.apply();
                     }
                     Resources resources = selectLanguageActivity.getResources();
-                    d_2.l(resources, "getResources(...)");
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     Configuration configuration = resources.getConfiguration();
-                    d_2.l(configuration, "getConfiguration(...)");
+                    Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
                     // Sets both the JVM default and the resources configuration so strings load in
                     // the new language.
                     Locale locale = new Locale(languageCode);

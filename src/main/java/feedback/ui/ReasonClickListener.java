@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanvatro.findmyphonebyclap.R;
 import com.lanvatro.findmyphonebyclap.model.Reason;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ColorCompat;
 import compat.ResourceCompat;
@@ -34,11 +34,11 @@ public final class ReasonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Reason item = this.reason;
-        d_2.m(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         ReasonViewHolder viewHolder = this.holder;
-        d_2.m(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         ReasonAdapter reasonAdapter = this.adapter;
-        d_2.m(reasonAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(reasonAdapter, "this$1");
         // The model flag is flipped first so the styling below reflects the new state.
         item.setSelected(!item.getSelected());
         if (item.getSelected()) {

@@ -13,7 +13,8 @@ import com.lanvatro.findmyphonebyclap.R;
 import com.lanvatro.findmyphonebyclap.model.LanguageItem;
 import com.lanvatro.findmyphonebyclap.ui.activity.SelectLanguageActivity;
 import com.lanvatro.findmyphonebyclap.ui.activity.SettingActivity;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import databinding.DialogRateUsBinding;
 
@@ -43,9 +44,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 LanguageAdapter languageAdapter = (LanguageAdapter) this.target;
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) this.argument;
                 LanguageItem languageItem = (LanguageItem) this.extra;
-                d_2.m(languageAdapter, "this$0");
-                d_2.m(languageViewHolder, "this$1");
-                d_2.m(languageItem, "$item");
+                Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(languageViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(languageItem, "$item");
                 // Only redraw when the selection changes; both the old and new rows are refreshed.
                 if (languageAdapter.selectedPosition != languageViewHolder.position()) {
                     languageAdapter.notifyItemChanged(languageAdapter.selectedPosition);
@@ -56,7 +57,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (selectionCallback != null) {
                     String languageCode = languageItem.getLanguageCode();
                     SelectLanguageActivity selectLanguageActivity = (SelectLanguageActivity) selectionCallback;
-                    d_2.m(languageCode, "languageCode");
+                    Intrinsics.checkNotNullParameter(languageCode, "languageCode");
                     // The chosen code is stored on the activity and applied only when the user
                     // confirms.
                     selectLanguageActivity.defaultLanguage = languageCode;
@@ -68,9 +69,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.argument;
                 DialogRateUsBinding rateUsBinding = (DialogRateUsBinding) this.extra;
                 int settingIndex = SettingActivity.DEFAULT;
-                d_2.m(settingActivity, "this$0");
-                d_2.m(dialog, "$rateUsDialog");
-                d_2.m(rateUsBinding, "$bindingRateUs");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$rateUsDialog");
+                Intrinsics.checkNotNullParameter(rateUsBinding, "$bindingRateUs");
                 float rating = settingActivity.ratio;
                 // A five-star rating opens the store listing; a failure to launch is ignored but
                 // the thanks toast still shows.
@@ -101,7 +102,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         emailIntent.putExtra("android.intent.extra.TEXT", settingActivity.getString(R.string.text_email_device) + manufacturer + " - " + model + "\n" + settingActivity.getString(R.string.text_email_sdk) + sdkInt + "\n\n" + feedbackText);
                         settingActivity.startActivity(Intent.createChooser(emailIntent, settingActivity.getString(R.string.text_choose_tools)));
                     } catch (Throwable th) {
-                        d_2.p(th);
+                        ResultKt.createFailure(th);
                     }
                 }
                 // Reached after the store or email paths; the zero-star path returns before it.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lanvatro.findmyphonebyclap.ui.activity.EditSoundActivity;
 import com.lanvatro.findmyphonebyclap.ui.activity.MainActivity;
 import com.lanvatro.findmyphonebyclap.ui.activity.SettingActivity;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared dismiss handler. The branches differ only in the constant read and the name checked, so
@@ -30,26 +30,26 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int defaultValue = EditSoundActivity.DEFAULT_POSITION;
-                d_2.m(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 int defaultValue = MainActivity.defaultIndex;
-                d_2.m(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 2: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(dialog, "$rateUsDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$rateUsDialog");
                 dialog.dismiss();
                 return;
             }
             // Unlisted indices behave like 3.
             default: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(dialog, "$rateUsDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$rateUsDialog");
                 dialog.dismiss();
                 return;
             }

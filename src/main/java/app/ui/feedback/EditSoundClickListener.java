@@ -12,6 +12,7 @@ import app.permission.PermissionCallbackLambda;
 import compat.ResourceCompat;
 import databinding.ActivityEditSoundBinding;
 import permission.PermissionRequester;
+import kotlin.ResultKt;
 
 /**
  * Click handler for the edit-sound screen; the mode passed at construction picks the action, and
@@ -88,7 +89,7 @@ public final class EditSoundClickListener implements View.OnClickListener {
                             }
                         }
                     } catch (Throwable e) {
-                        com.google.android.material.datepicker.d_2.p(e);
+                        ResultKt.createFailure(e);
                     }
                 }
                 return;

@@ -6,10 +6,14 @@ import android.view.View;
 
 import com.lanvatro.findmyphonebyclap.ui.activity.FeedbackActivity;
 
-import coroutine.CoroutineContexts;
 import databinding.FeedbackBinding;
 import app.coroutines.SaveBitmapGuard;
-import util.LazyFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 
 /**
  * Modes: 0 sends the feedback, 1 goes back, and any other value opens the app's settings page and
@@ -36,14 +40,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 String text = String.valueOf(((FeedbackBinding) activity.getBinding()).edtFeedback.getText());
                 try {
                     FeedbackEmailSender sender = new FeedbackEmailSender(activity, text, null);
-                    // The sender runs in a coroutine on the given dispatcher. 3 is the
-                    // default-arguments mask, so the start mode and context are left at their
-                    // defaults.
-                    com.google.android.material.datepicker.d_2.x(
-                            LazyFactory.createScope(CoroutineContexts.dispatcher), null,
-                            new SaveBitmapGuard(sender, null), 3);
+                    // The sender runs in a coroutine of a main-dispatcher scope, with the default
+                    // start mode and no added context.
+                    BuildersKt.launch(
+                            CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SaveBitmapGuard(sender, null));
                 } catch (Throwable e) {
-                    com.google.android.material.datepicker.d_2.p(e);
+                    ResultKt.createFailure(e);
                 }
                 return;
             }

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
 import functional.OneArgFunction;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Builds the feedback email with the selected reasons, device details and attached images, then
@@ -46,7 +47,7 @@ public final class FeedbackEmailSender extends SuspendLambda implements OneArgFu
     @Override
     public final Object invokeSuspend(Object obj) {
         // Throws if the previous step ended in failure, before any work is done.
-        com.google.android.material.datepicker.d_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         String str = Build.MODEL;
         String str2 = Build.MANUFACTURER;
         int i = Build.VERSION.SDK_INT;

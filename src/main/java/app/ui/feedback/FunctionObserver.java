@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import functional.OneArgFunction;
 import toolkit.collect.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer that forwards each value to a single function; kind does not change what it
@@ -54,19 +55,19 @@ public final class FunctionObserver implements Observer, FunctionBase {
         switch (i) {
             case 0:
                 if ((obj instanceof Observer) && (obj instanceof FunctionBase)) {
-                    equal = com.google.android.material.datepicker.d_2.d(callback,
+                    equal = Intrinsics.areEqual(callback,
                             ((FunctionObserver) ((FunctionBase) obj)).callback);
                 }
                 return equal;
             case 1:
                 if ((obj instanceof Observer) && (obj instanceof FunctionBase)) {
-                    equal = com.google.android.material.datepicker.d_2.d(callback,
+                    equal = Intrinsics.areEqual(callback,
                             ((FunctionObserver) ((FunctionBase) obj)).callback);
                 }
                 return equal;
             default:
                 if ((obj instanceof Observer) && (obj instanceof FunctionBase)) {
-                    equal = com.google.android.material.datepicker.d_2.d(callback,
+                    equal = Intrinsics.areEqual(callback,
                             ((FunctionObserver) ((FunctionBase) obj)).callback);
                 }
                 return equal;

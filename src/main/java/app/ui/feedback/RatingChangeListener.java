@@ -3,7 +3,7 @@ package app.ui.feedback;
 import android.widget.RatingBar;
 
 import com.lanvatro.findmyphonebyclap.ui.activity.SettingActivity;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
 
@@ -17,7 +17,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         int defaultValue = SettingActivity.DEFAULT;
         SettingActivity settingActivity = this.activity;
-        d_2.m(settingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         settingActivity.ratio = rating;
     }
 }

@@ -17,7 +17,7 @@ import com.lanvatro.findmyphonebyclap.R;
 import com.lanvatro.findmyphonebyclap.ui.activity.FeedbackActivity;
 import com.lanvatro.findmyphonebyclap.ui.activity.SelectLanguageActivity;
 import com.lanvatro.findmyphonebyclap.ui.activity.SettingActivity;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -42,7 +42,7 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, SelectLanguageActivity.class);
                 // The extra is false on this path, as it is not the first language change.
                 intent.putExtra("is first change language", false);
@@ -51,26 +51,26 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Indices 1 to 3 select vibration modes 0 to 2, and 7 to 9 select the same modes.
                 activity.setVibrationMode(0);
                 return;
             }
             case 2: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setVibrationMode(1);
                 return;
             }
             case 3: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setVibrationMode(2);
                 return;
             }
             case 4: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Indices 4 to 6 select flash modes 0 to 2, and 16, 17 and the default branch
                 // select the same modes.
                 activity.setFlashMode(0);
@@ -78,43 +78,43 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 5: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setFlashMode(1);
                 return;
             }
             case 6: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setFlashMode(2);
                 return;
             }
             case 7: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setVibrationMode(0);
                 return;
             }
             case 8: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setVibrationMode(1);
                 return;
             }
             case 9: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setVibrationMode(2);
                 return;
             }
             case 10: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, FeedbackActivity.class));
                 return;
             }
             case 11: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reset before the dialog opens, so a rating from an earlier dialog is not read.
                 // RatingChangeListener updates it as the bar moves.
                 activity.ratio = 0.0f;
@@ -177,13 +177,13 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 12: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.text_share_app_title));
                     String string = activity.getString(R.string.text_recommend);
-                    d_2.l(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The text is the recommendation, then a store link built from this app's
                     // package name, then two line breaks.
                     shareIntent.putExtra("android.intent.extra.TEXT", string + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
@@ -195,14 +195,14 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 13: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Uri uri = Uri.parse("https://info.example/app/");
                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
             }
             case 14: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("https://play.google.com/store/search?q=pub:ExampleStudio"));
@@ -217,26 +217,26 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 15: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 16: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setFlashMode(0);
                 return;
             }
             case 17: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setFlashMode(1);
                 return;
             }
             // Index 18 and any index not listed select flash mode 2.
             default: {
                 int defaultValue = SettingActivity.DEFAULT;
-                d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setFlashMode(2);
                 return;
             }

@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.AudioRecord;
@@ -15,12 +16,17 @@ import android.os.Build;
 import android.os.IBinder;
 import android.os.Vibrator;
 
+import androidx.core.app.ServiceCompat;
+
+
 import com.lanvatro.findmyphonebyclap.R;
 import com.lanvatro.findmyphonebyclap.model.SoundModel;
 import com.lanvatro.findmyphonebyclap.ui.activity.MainActivity;
-import com.google.android.material.datepicker.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-import f6.j4_2;
+import kotlin.LazyKt;
 import f6.m_2;
 
 import java.io.IOException;
@@ -28,14 +34,17 @@ import java.util.ArrayList;
 
 import com.google.gson.Gson;
 
-import l9.f0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Job;
 
 import org.tensorflow.lite.task.audio.classifier.AudioClassifier;
 import org.tensorflow.lite.task.audio.classifier.b_2;
 import org.tensorflow.lite.task.core.TaskJniUtils;
 
-import p9.o_2;
+
 
 import servicetasks.ActivityLambda;
 import servicetasks.PlayAudioBlock;
@@ -44,8 +53,8 @@ import servicetasks.RecordAudioBlock;
 import host.TorchHost;
 
 import kotlin.Lazy;
-import u8.g_2;
-import u8.k_2;
+import kotlin.Unit;
+import outcome.Outcome;
 
 import torch.AppPreferences;
 import torch.TorchController;
@@ -66,7 +75,7 @@ public final class ServiceRecordAudio extends Service {
      * Preferences are created lazily on first use, with synchronized access so concurrent first
      * calls share one instance.
      */
-    public final Lazy prefsLazy = j4_2.E(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLambda(this, 0));
+    public final Lazy prefsLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLambda(this, 0));
 
     public MediaPlayer mediaPlayer;
     public AudioManager audioManager;
@@ -133,17 +142,17 @@ public final class ServiceRecordAudio extends Service {
             if (Build.VERSION.SDK_INT >= 34) {
                 // API 34 and newer go through this helper instead of calling startForeground
                 // directly.
-                a0.a_2.r(this, this.notificationId, notification);
+                ServiceCompat.startForeground(this, this.notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
             } else {
                 startForeground(this.notificationId, notification);
             }
-            result = k_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = d_2.p(th);
+            result = ResultKt.createFailure(th);
         }
-        exceptionOrNull = g_2.a(result);
+        exceptionOrNull = Outcome.exceptionOrNull(result);
         if (exceptionOrNull != null) {
-            d_2.m("Error service " + exceptionOrNull.getMessage(), "content");
+            Intrinsics.checkNotNullParameter("Error service " + exceptionOrNull.getMessage(), "content");
         }
 
         // Guards against building a second classifier and recorder if these fields are already
@@ -191,9 +200,8 @@ public final class ServiceRecordAudio extends Service {
             // Recording starts before the job that reads it is launched.
             tempAudioRecord.startRecording();
             // 3. Feed in data and run inference
-            q9.d_2 defaultDispatcher = f0_2.a;
-            this.recordJob = d_2.x(j4_2.a(o_2.a), null, new RecordAudioBlock(
-                    tempAudioRecord, tempClassifier, audioTensor, this, null), 3);
+            this.recordJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordAudioBlock(
+                    tempAudioRecord, tempClassifier, audioTensor, this, null));
             // The fields are set only after recording and the job are running; if anything above
             // throws, they stay null.
             this.audioClassifier = tempClassifier;
@@ -212,11 +220,11 @@ public final class ServiceRecordAudio extends Service {
         // left reading a released recorder.
         Job job = recordJob;
         if (job != null) {
-            com.bumptech.glide.c_2.d(job);
+            job.cancel(null);
         }
         Job job2 = playJob;
         if (job2 != null) {
-            com.bumptech.glide.c_2.d(job2);
+            job2.cancel(null);
         }
         NotificationManager notificationManager = this.notificationManager;
         if (notificationManager != null) {
@@ -251,7 +259,7 @@ public final class ServiceRecordAudio extends Service {
      * call with the given continuation.
      */
     public static final Object playAudio(ServiceRecordAudio audio, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        d_2.m("Play Audio in " + Thread.currentThread().getName(), "content");
+        Intrinsics.checkNotNullParameter("Play Audio in " + Thread.currentThread().getName(), "content");
         long playDuration = -1L;
         // Positions 1 to 4 map to 120, 60, 30 and 15; any other value leaves -1.
         int duration = audio.getPrefs().preferences.getInt("duration position", 0);
@@ -293,8 +301,7 @@ public final class ServiceRecordAudio extends Service {
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, index, 0);
         }
         PlayAudioBlock playAudioBlock = new PlayAudioBlock(isEnableSound, audio, alarmSound, isEnableVibrate, isEnableFlash, playDuration, null);
-        q9.d_2 mainDispatcher = f0_2.a;
-        return d_2.I(o_2.a, playAudioBlock, continuation);
+        return BuildersKt.withContext(Dispatchers.getMain(), playAudioBlock, continuation);
     }
 
     // Rethrows a checked exception without wrapping it

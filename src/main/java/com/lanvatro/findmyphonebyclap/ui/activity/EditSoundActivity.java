@@ -41,7 +41,7 @@ import app.ui.feedback.ViewModelFactory;
 
 import androidx.viewbinding.ViewBinding;
 
-import scope.ScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
 import base.BaseBindingActivity;
 
@@ -61,22 +61,26 @@ import java.io.StringWriter;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 
-import support.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.viewbinding.ViewBindings;
 
 import servicetasks.ActivityLambda;
 
-import resources.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 import viewmodel.EditSoundLoader;
 import viewmodel.EditSoundViewModel;
 
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import torch.AppPreferences;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 
 public final class EditSoundActivity extends BaseBindingActivity {
     public static final int DEFAULT_POSITION = 0;
@@ -99,7 +103,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
      */
     public int volume = 60;
     public DurationAdapter durationAdapter;
-    public final Lazy preferences = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLambda(this, 1));
+    public final Lazy preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLambda(this, 1));
 
     @Override
     public final void onPause() {
@@ -113,7 +117,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
         ActivityEditSoundBinding activityEditSoundBinding = (ActivityEditSoundBinding) getBinding();
         // The play icon and label are reset so the control matches the paused player when the user
         // comes back.
-        Drawable drawable = ResourceLoader.getDrawable(this, R.drawable.ic_play);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_play);
         AppCompatImageView imageView = activityEditSoundBinding.imgPlay;
         imageView.setImageDrawable(drawable);
         ActivityEditSoundBinding activityEditSoundBinding2 = (ActivityEditSoundBinding) getBinding();
@@ -345,7 +349,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
         SoundModel soundModel = this.soundModel;
         if (soundModel != null) {
             activityEditSoundBinding2.tv.setText(soundModel.getTitle());
-            ImageLoader.load(activityEditSoundBinding2.iv, this, soundModel.getDrawable());
+            Glide.with(this).load(soundModel.getDrawable()).into(activityEditSoundBinding2.iv);
             String pathAudio = soundModel.getPathAudio();
             try {
                 MediaPlayer mediaPlayer = this.mediaPlayer;
@@ -364,7 +368,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
                     mediaPlayer.prepare();
                 }
             } catch (Throwable throwable) {
-                com.google.android.material.datepicker.d_2.p(throwable);
+                ResultKt.createFailure(throwable);
             }
         }
         // The saved volume is set on the slider, then read back from it, and that value drives the
@@ -413,7 +417,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
         EditSoundViewModel editSoundViewModel2 = (EditSoundViewModel) this.viewModel.getValue();
         // The load runs in the view model's scope on the background dispatcher, so it is tied to
         // the view model's lifetime and not to this activity instance.
-        com.google.android.material.datepicker.d_2.x(ScopeProvider.viewModelScope(editSoundViewModel2), CoroutineDispatchers.background, new EditSoundLoader(editSoundViewModel2, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(editSoundViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EditSoundLoader(editSoundViewModel2, null));
     }
 
     /**

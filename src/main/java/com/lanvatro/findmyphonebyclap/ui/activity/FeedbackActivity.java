@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lanvatro.findmyphonebyclap.R;
 import com.lanvatro.findmyphonebyclap.model.Reason;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import feedback.ui.ImageAdapter;
 import feedback.ui.ItemDiffCallback;
@@ -84,8 +84,8 @@ public final class FeedbackActivity extends BaseBindingActivity implements OnIma
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        d_2.m(permissions, "permissions");
-        d_2.m(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Only request code 1000 is handled here. Any other code goes to the superclass unchanged.
         if (requestCode != 1000) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -219,7 +219,7 @@ public final class FeedbackActivity extends BaseBindingActivity implements OnIma
             ((FeedbackBinding) this.getBinding()).ivBack.setOnClickListener(new FeedbackClickListener(this, 1));
             this.images.observe(this, new FunctionObserver(new ImagePickCallback(1, this), 1));
         } else {
-            d_2.H("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -281,7 +281,7 @@ public final class FeedbackActivity extends BaseBindingActivity implements OnIma
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        d_2.m(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             // The toolbar home item hands off to the back handling returned by getOnBackPressedDispatcher(). The item is
             // still passed to the superclass afterwards.

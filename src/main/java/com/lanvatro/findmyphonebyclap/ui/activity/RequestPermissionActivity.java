@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanvatro.findmyphonebyclap.R;
-import com.google.android.material.datepicker.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseBindingActivity;
 
@@ -36,8 +36,8 @@ public final class RequestPermissionActivity extends BaseBindingActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        d_2.m(permissions, "permissions");
-        d_2.m(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // A grant result of 0 means granted. On any denial the button is relabelled to "allow
         // access" and the user stays on this screen.
         if (requestCode == 1000) {
