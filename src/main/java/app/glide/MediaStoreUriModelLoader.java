@@ -10,6 +10,7 @@ import loaders.LoadEntry;
 import loaders.RequestHandler;
 
 import keys.ValueKey;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 public final class MediaStoreUriModelLoader implements RequestHandler {
     public final RequestHandler fileLoader;
@@ -37,6 +38,6 @@ public final class MediaStoreUriModelLoader implements RequestHandler {
     public final boolean handles(Object model) {
         Uri uri = (Uri)model;
         // Never handles a uri below API level 29.
-        return Build.VERSION.SDK_INT >= 29 && com.bumptech.glide.d_2.n(uri);
+        return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(uri);
     }
 }

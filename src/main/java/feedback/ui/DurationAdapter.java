@@ -11,8 +11,7 @@ import com.lanvatro.findmyphonebyclap.R;
 import com.lanvatro.findmyphonebyclap.model.DurationModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorCompat;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.ItemTextBinding;
 
@@ -45,11 +44,11 @@ public final class DurationAdapter extends BaseListAdapter {
         itemTextBinding.textView.setText(item.getDuration());
         View itemView = durationViewHolder.itemView;
         if (item.isSelected()) {
-            itemTextBinding.getRoot().setBackground(ResourceCompat.getDrawable(itemView.getContext(), R.drawable.bg_item_reason_selected_2_feedback));
-            itemTextBinding.textView.setTextColor(ColorCompat.getColor(itemView.getContext(), R.color.color_text_default_1));
+            itemTextBinding.getRoot().setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.bg_item_reason_selected_2_feedback));
+            itemTextBinding.textView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_text_default_1));
         } else {
-            itemTextBinding.getRoot().setBackground(ResourceCompat.getDrawable(itemView.getContext(), R.drawable.bg_item_reason_unselected_feedback));
-            itemTextBinding.textView.setTextColor(ColorCompat.getColor(itemView.getContext(), R.color.color_text_default));
+            itemTextBinding.getRoot().setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.bg_item_reason_unselected_feedback));
+            itemTextBinding.textView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_text_default));
         }
         // The click handler is rebuilt on every bind so it reads the holder's current position.
         itemTextBinding.getRoot().setOnClickListener(new ActionClickListener(durationViewHolder, 0, durationViewHolder.adapter));

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.lanvatro.findmyphonebyclap.R;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.ItemImageBinding;
 
@@ -36,7 +36,7 @@ public final class ImageViewHolder extends BaseViewHolder {
         if (isLastItem) {
             int dimensionPixelSize = this.itemView.getContext().getResources().getDimensionPixelSize(R.dimen._11sdp);
             this.binding.ivImage.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
-            this.binding.ivImage.setBackground(ResourceCompat.getDrawable(this.itemView.getContext(), R.drawable.bg_item_reason_2));
+            this.binding.ivImage.setBackground(ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.bg_item_reason_2));
             ((AppCompatImageView) this.binding.ivImage).setImageResource(R.drawable.ic_camera_1);
             this.binding.ivDelete.setVisibility(View.GONE);
             this.binding.ivImage.setOnClickListener(new NavigationClickListener(0, this.adapter));

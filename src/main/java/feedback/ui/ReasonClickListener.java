@@ -6,8 +6,7 @@ import com.lanvatro.findmyphonebyclap.R;
 import com.lanvatro.findmyphonebyclap.model.Reason;
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorCompat;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import functional.OneArgFunction;
 
@@ -42,11 +41,11 @@ public final class ReasonClickListener implements View.OnClickListener {
         // The model flag is flipped first so the styling below reflects the new state.
         item.setSelected(!item.getSelected());
         if (item.getSelected()) {
-            view.setBackground(ResourceCompat.getDrawable(viewHolder.itemView.getContext(), R.drawable.bg_item_reason_selected_feedback));
-            viewHolder.binding.textView.setTextColor(ColorCompat.getColor(viewHolder.itemView.getContext(), R.color.color_text_default_1));
+            view.setBackground(ContextCompat.getDrawable(viewHolder.itemView.getContext(), R.drawable.bg_item_reason_selected_feedback));
+            viewHolder.binding.textView.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.color_text_default_1));
         } else {
-            view.setBackground(ResourceCompat.getDrawable(viewHolder.itemView.getContext(), R.drawable.bg_item_reason_feedback));
-            viewHolder.binding.textView.setTextColor(ColorCompat.getColor(viewHolder.itemView.getContext(), R.color.color_text_default_80));
+            view.setBackground(ContextCompat.getDrawable(viewHolder.itemView.getContext(), R.drawable.bg_item_reason_feedback));
+            viewHolder.binding.textView.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.color_text_default_80));
         }
         OneArgFunction oneArgFunction = reasonAdapter.selectionListener;
         if (oneArgFunction != null) {

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 
 import databinding.DialogRateUsBinding;
 
-import strings.StringHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 handles language rows; any other kind handles the rate-us dialog submit button.
@@ -90,7 +90,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 } else {
                     // Ratings between 0 and 5 send feedback by email with device model, maker and
                     // SDK level prepended.
-                    String feedbackText = StringHelper.trim(String.valueOf(rateUsBinding.etFeedback.getText())).toString();
+                    String feedbackText = StringsKt.trim((CharSequence) String.valueOf(rateUsBinding.etFeedback.getText())).toString();
                     try {
                         String model = Build.MODEL;
                         String manufacturer = Build.MANUFACTURER;

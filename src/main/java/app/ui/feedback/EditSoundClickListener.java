@@ -9,7 +9,7 @@ import com.lanvatro.findmyphonebyclap.R;
 import com.lanvatro.findmyphonebyclap.ui.activity.EditSoundActivity;
 
 import app.permission.PermissionCallbackLambda;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import databinding.ActivityEditSoundBinding;
 import permission.PermissionRequester;
 import kotlin.ResultKt;
@@ -76,13 +76,13 @@ public final class EditSoundClickListener implements View.OnClickListener {
                             // shown while playing, play while paused.
                             if (mediaPlayer.isPlaying()) {
                                 ((ActivityEditSoundBinding) activity.getBinding()).imgPlay
-                                        .setImageDrawable(ResourceCompat.getDrawable(activity, R.drawable.ic_play));
+                                        .setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_play));
                                 ((ActivityEditSoundBinding) activity.getBinding()).tvPlay
                                         .setText(activity.getString(R.string.text_play_sound));
                                 mediaPlayer.pause();
                             } else {
                                 ((ActivityEditSoundBinding) activity.getBinding()).imgPlay
-                                        .setImageDrawable(ResourceCompat.getDrawable(activity, R.drawable.ic_pause));
+                                        .setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_pause));
                                 ((ActivityEditSoundBinding) activity.getBinding()).tvPlay
                                         .setText(activity.getString(R.string.text_pause));
                                 mediaPlayer.start();

@@ -3,6 +3,7 @@ package com.lanvatro.findmyphonebyclap.ui.activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -143,7 +144,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
             // All results were granted, but the switch is turned on only when this CAMERA check
             // returns 0. The dialog is dismissed first so the switch change is not hidden behind
             // it.
-            if (com.bumptech.glide.d_2.a(this, "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                 Dialog dialog = this.permissionDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -159,7 +160,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
     public final void onResume() {
         // The denied flag is cleared on resume when the CAMERA check returns 0, which covers the
         // case where the permission was granted outside the app, such as in settings.
-        if (com.bumptech.glide.d_2.a(this, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             this.permissionDenied = false;
         }
         super.onResume();

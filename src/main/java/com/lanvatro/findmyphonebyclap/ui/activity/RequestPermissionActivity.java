@@ -2,6 +2,7 @@ package com.lanvatro.findmyphonebyclap.ui.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -19,6 +20,7 @@ import feedback.PermissionDialogClickListener;
 import databinding.RequestPermissionBinding;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
 
 import torch.AppPreferences;
 
@@ -49,7 +51,7 @@ public final class RequestPermissionActivity extends BaseBindingActivity {
             }
             // Microphone access is checked again after all results come back as granted, because
             // it is the only permission this flow requires.
-            if (com.bumptech.glide.d_2.a(this, "android.permission.RECORD_AUDIO") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                 goToSelectLanguage();
             }
         } else {
@@ -63,7 +65,7 @@ public final class RequestPermissionActivity extends BaseBindingActivity {
      */
     @Override
     public final void onResume() {
-        if (com.bumptech.glide.d_2.a(this, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             goToSelectLanguage();
         } else {
             ((RequestPermissionBinding) getBinding()).btContinue.setText(getString(R.string.text_allow_access));

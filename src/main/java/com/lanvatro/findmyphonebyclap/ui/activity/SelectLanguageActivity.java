@@ -20,7 +20,7 @@ import base.BaseBindingActivity;
 import androidx.viewbinding.ViewBinding;
 import callbacks.OnLanguageSelectedListener;
 import collection.ArrayCollection;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import databinding.ActivitySelectLanguageBinding;
 import decoration.SpacingItemDecoration;
 import factory.LazyFactory;
@@ -112,7 +112,7 @@ public final class SelectLanguageActivity extends BaseBindingActivity implements
         // The fallback code may not be one of the thirteen listed below; in that case nothing is
         // moved to the top, but the code is still kept as the selection.
         this.selectedLanguage = savedCode;
-        LanguageItem[] languageItemArr = {new LanguageItem(DrawableLoader.getDrawable(this, R.drawable.ic_language_en), "English", "en"), new LanguageItem(DrawableLoader.getDrawable(this, R.drawable.ic_language_fr), "Français", "fr"), new LanguageItem(DrawableLoader.getDrawable(this, R.drawable.ic_language_pt), "Português", "pt"), new LanguageItem(DrawableLoader.getDrawable(this, R.drawable.ic_language_es), "Español", "es"), new LanguageItem(DrawableLoader.getDrawable(this, R.drawable.ic_language_de), "Deutsch", "de"), new LanguageItem(DrawableLoader.getDrawable(this, R.drawable.ic_language_it), "Italiano", "it"), new LanguageItem(DrawableLoader.getDrawable(this, R.drawable.ic_language_cn), "中文", "zh"), new LanguageItem(DrawableLoader.getDrawable(this, R.drawable.ic_language_tr), "Türkçe", "tr"), new LanguageItem(DrawableLoader.getDrawable(this, R.drawable.ic_language_th), "ภาษาไทย", "th"), new LanguageItem(DrawableLoader.getDrawable(this, R.drawable.ic_language_vi), "Tiếng Việt", "vi"), new LanguageItem(DrawableLoader.getDrawable(this, R.drawable.ic_language_jp), "日本語", "ja"), new LanguageItem(DrawableLoader.getDrawable(this, R.drawable.ic_language_ko), "한국어", "ko"), new LanguageItem(DrawableLoader.getDrawable(this, R.drawable.ic_language_pl), "Polski", "pl")};
+        LanguageItem[] languageItemArr = {new LanguageItem(ContextCompat.getDrawable(this, R.drawable.ic_language_en), "English", "en"), new LanguageItem(ContextCompat.getDrawable(this, R.drawable.ic_language_fr), "Français", "fr"), new LanguageItem(ContextCompat.getDrawable(this, R.drawable.ic_language_pt), "Português", "pt"), new LanguageItem(ContextCompat.getDrawable(this, R.drawable.ic_language_es), "Español", "es"), new LanguageItem(ContextCompat.getDrawable(this, R.drawable.ic_language_de), "Deutsch", "de"), new LanguageItem(ContextCompat.getDrawable(this, R.drawable.ic_language_it), "Italiano", "it"), new LanguageItem(ContextCompat.getDrawable(this, R.drawable.ic_language_cn), "中文", "zh"), new LanguageItem(ContextCompat.getDrawable(this, R.drawable.ic_language_tr), "Türkçe", "tr"), new LanguageItem(ContextCompat.getDrawable(this, R.drawable.ic_language_th), "ภาษาไทย", "th"), new LanguageItem(ContextCompat.getDrawable(this, R.drawable.ic_language_vi), "Tiếng Việt", "vi"), new LanguageItem(ContextCompat.getDrawable(this, R.drawable.ic_language_jp), "日本語", "ja"), new LanguageItem(ContextCompat.getDrawable(this, R.drawable.ic_language_ko), "한국어", "ko"), new LanguageItem(ContextCompat.getDrawable(this, R.drawable.ic_language_pl), "Polski", "pl")};
         // The fixed array is copied into a mutable list because the reordering below removes and
         // inserts items.
         ArrayList arrayList = new ArrayList(new ArrayCollection(languageItemArr, true));
