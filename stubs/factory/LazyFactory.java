@@ -6,15 +6,10 @@ import functional.Producer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
 
 public final class LazyFactory {
 
     public static Lazy<Object> create(LazyThreadSafetyMode mode, Producer producer) {
         return LazyKt.lazy(mode, producer::produce);
-    }
-
-    public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return LazyKt.lazy(mode, initializer);
     }
 }

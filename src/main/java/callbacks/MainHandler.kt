@@ -5,13 +5,12 @@ import androidx.lifecycle.Observer
 import com.lanvatro.findmyphonebyclap.model.SoundModel
 import com.lanvatro.findmyphonebyclap.ui.activity.EditSoundActivity
 import com.lanvatro.findmyphonebyclap.ui.activity.MainActivity
-import functional.OneArgFunction
 
 /**
  * Main screen handler. Mode 0 opens the tapped sound for editing; mode 1 shows a new sound list;
  * mode 2 moves the selected look to a newly chosen sound.
  */
-class MainHandler(private val activity: MainActivity, private val mode: Int) : Observer<Any?>, OneArgFunction {
+class MainHandler(private val activity: MainActivity, private val mode: Int) : Observer<Any?>, (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         val intent = Intent(activity, EditSoundActivity::class.java).putExtra("extra sound model", p1 as SoundModel)

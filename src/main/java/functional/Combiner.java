@@ -1,11 +1,11 @@
 package functional;
 
-import u8.a_2;
+import kotlin.Function;
 
 /**
  * Two-argument operation that merges a and b into one result object.
  */
-public interface Combiner extends a_2 {
+public interface Combiner extends Function<Object> {
 
     Object combine(Object a, Object b);
 }

@@ -1,9 +1,9 @@
 package functional;
 
-import u8.a_2;
+import kotlin.Function;
 
 /**
- * Tag type with no methods; it only marks implementors as a_2.
+ * Tag type with no methods; it only marks implementors as kotlin functions.
  */
-public interface Marker extends a_2 {
+public interface Marker extends Function<Object> {
 }

@@ -1,10 +1,10 @@
 package functional;
 
-import u8.a_2;
+import kotlin.Function;
 
 /**
  * Single-method contract that supplies a value on demand, with no input.
  */
-public interface Producer extends a_2 {
+public interface Producer extends Function<Object> {
     Object produce();
 }

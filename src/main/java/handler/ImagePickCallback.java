@@ -5,14 +5,14 @@ import com.lanvatro.findmyphonebyclap.ui.activity.FeedbackActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
  * Observer body of the feedback image list: shows each new list in the image strip.
  */
-public final class ImagePickCallback implements OneArgFunction {
+public final class ImagePickCallback implements Function1<Object, Object> {
     public final int kind;
     public final FeedbackActivity activity;
 

@@ -6,7 +6,7 @@ import functional.Producer;
 
 import kotlin.jvm.functions.Function0;
 
-import toolkit.collect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import torch.AppPreferences;
 
@@ -14,7 +14,7 @@ import torch.AppPreferences;
  * Lazy initializer of a screen's or the service's preferences; every id builds the same
  * AppPreferences.
  */
-public final class ActivityLambda extends LambdaBase implements Function0<Object>, Producer {
+public final class ActivityLambda extends Lambda<Object> implements Function0<Object>, Producer {
 
     public final Context context;
     public final int id;

@@ -1,6 +1,6 @@
 package tasks;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delayed task chosen by id. 9: tells the app-open callback that the paced wait is over.
@@ -17,7 +17,7 @@ public final class IndexedRunnable implements Runnable {
     @Override
     public final void run() {
         if (this.id == 9) {
-            ((OneArgFunction) this.arg).invoke(Boolean.TRUE);
+            ((Function1<Object, Object>) this.arg).invoke(Boolean.TRUE);
         }
     }
 }

@@ -2,7 +2,7 @@ package tasks;
 
 import app.ads2.AppOpenAdLoader;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delayed task on two objects, chosen by id. 6: the 4 s app-open load timeout; a load still in
@@ -23,7 +23,7 @@ public final class PairRunnable implements Runnable {
     public final void run() {
         if (this.id == 6) {
             if (((AppOpenAdLoader) this.first).isLoading) {
-                ((OneArgFunction) this.second).invoke(Boolean.FALSE);
+                ((Function1<Object, Object>) this.second).invoke(Boolean.FALSE);
             }
         }
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import flags.FlagStore;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Date;
 
@@ -44,7 +44,7 @@ public final class AppOpenAdLoader {
      * The callback gets TRUE at once if 2500 ms have passed since startTime. Otherwise the rest of
      * the wait is posted, e.g. done at 900 ms gives a 1600 ms delay.
      */
-    public static final void notifyAfterDelay(AppOpenAdLoader loader, long startTime, OneArgFunction callback) {
+    public static final void notifyAfterDelay(AppOpenAdLoader loader, long startTime, Function1<Object, Object> callback) {
         long time = System.currentTimeMillis();
         long delayInMillis = time - startTime;
 

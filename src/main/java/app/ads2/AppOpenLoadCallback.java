@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.ud;
 
 import fullscreen.AdLoadCallback;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ import java.util.Date;
 public final class AppOpenLoadCallback extends AdLoadCallback {
     public final AppOpenAdLoader loader;
     public final long startTime;
-    public final OneArgFunction callback;
+    public final Function1<Object, Object> callback;
 
     public AppOpenLoadCallback(AppOpenAdLoader loader, long j, PermissionCallbackLambda paramX) {
         super();
@@ -33,7 +33,7 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
     public final void onLoadFailed(LoadError error) {
         final AppOpenAdLoader loader = this.loader;
         final long j = this.startTime;
-        final OneArgFunction paramX = this.callback;
+        final Function1<Object, Object> paramX = this.callback;
 
         // Clear isLoading on failure; loadAd skips every request while it is true.
         loader.isLoading = false;
@@ -44,7 +44,7 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
     public final void onLoaded(Object obj) {
         final AppOpenAdLoader loader = this.loader;
         final long j = this.startTime;
-        final OneArgFunction paramX = this.callback;
+        final Function1<Object, Object> paramX = this.callback;
 
         loader.ad = (ud)obj;
         loader.isLoading = false;

@@ -42,7 +42,7 @@ import feedback.ui.ActionClickListener;
 import databinding.ActivityEditSoundBinding;
 import databinding.FeedbackBinding;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import snackbar.ClientToken;
 import snackbar.SnackbarCallback;
@@ -65,7 +65,7 @@ import kotlinx.coroutines.JobSupportKt;
 import futures.CompleterState;
 import futures.FutureHolder;
 
-import toolkit.collect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import torch.PermissionStatus;
 
@@ -74,7 +74,7 @@ import kotlin.Unit;
 /**
  * One-argument callback shared by several screens; the behaviour is selected by {@link #id}.
  */
-public final class PermissionCallbackLambda extends LambdaBase implements OneArgFunction {
+public final class PermissionCallbackLambda extends Lambda<Object> implements Function1<Object, Object> {
    public final int id;
    public final Object target;
    public final Object argument;

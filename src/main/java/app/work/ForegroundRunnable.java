@@ -3,6 +3,7 @@ package app.work;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.core.os.BuildCompat;
 
 import java.util.concurrent.Executor;
 
@@ -26,9 +27,9 @@ public final class ForegroundRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Only important work, on a platform where isLatest is false, is promoted. All other work
+        // Only important work, on a platform below Android 12 (S), is promoted. All other work
         // completes the result with null at once.
-        if (workerParams.important && !compat.PlatformVersion.isLatest()) {
+        if (workerParams.important && !BuildCompat.isAtLeastS()) {
             futures.ResultFuture future = new futures.ResultFuture();
             tasks.TaskRunner runner = this.taskExecutor;
             ((Executor) ((shared.VideoController) runner).backgroundExecutor).execute(new NotificationTask(this, future, 0));

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 
 import databinding.ActivityMainBinding;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.feedback.MainClickListener;
 
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 durationAdapter.notifyItemChanged(durationAdapter.selectedPosition);
                 durationAdapter.notifyItemChanged(durationViewHolder.position());
                 durationAdapter.selectedPosition = durationViewHolder.position();
-                OneArgFunction oneArgFunction = durationAdapter.selectionListener;
+                Function1<Object, Object> oneArgFunction = durationAdapter.selectionListener;
                 if (oneArgFunction != null) {
                     oneArgFunction.invoke(durationViewHolder.position());
                     return;
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int soundMode = SoundViewHolder.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(soundAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(soundModel, "$item");
-                OneArgFunction soundListener = soundAdapter.selectionListener;
+                Function1<Object, Object> soundListener = soundAdapter.selectionListener;
                 if (soundListener != null) {
                     soundListener.invoke(soundModel);
                     return;

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import databinding.ItemTextBinding;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -28,7 +28,7 @@ import recycler.BaseViewHolder;
 public final class DurationAdapter extends BaseListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(0);
     public int selectedPosition;
-    public OneArgFunction selectionListener;
+    public Function1<Object, Object> selectionListener;
 
     public DurationAdapter(ItemDiffCallback diffCallback) {
         super(diffCallback);

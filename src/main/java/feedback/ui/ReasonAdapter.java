@@ -15,7 +15,7 @@ import com.lanvatro.findmyphonebyclap.model.Reason;
 
 import databinding.ItemTextBinding;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import recycler.BaseListAdapter;
 import recycler.BaseViewHolder;
@@ -25,7 +25,7 @@ import recycler.BaseViewHolder;
  */
 public final class ReasonAdapter extends BaseListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(3);
-    public OneArgFunction selectionListener;
+    public Function1<Object, Object> selectionListener;
 
     public ReasonAdapter(ItemDiffCallback diffCallback) {
         super(diffCallback);

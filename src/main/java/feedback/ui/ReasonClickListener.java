@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggles a reason in a multi-select list and restyles the row immediately, without rebinding.
@@ -47,7 +47,7 @@ public final class ReasonClickListener implements View.OnClickListener {
             view.setBackground(ContextCompat.getDrawable(viewHolder.itemView.getContext(), R.drawable.bg_item_reason_feedback));
             viewHolder.binding.textView.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.color_text_default_80));
         }
-        OneArgFunction oneArgFunction = reasonAdapter.selectionListener;
+        Function1<Object, Object> oneArgFunction = reasonAdapter.selectionListener;
         if (oneArgFunction != null) {
             oneArgFunction.invoke(this.position);
         }

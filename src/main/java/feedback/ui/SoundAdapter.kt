@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvatro.findmyphonebyclap.R
 import com.lanvatro.findmyphonebyclap.model.SoundModel
-import functional.OneArgFunction
 import recycler.BaseListAdapter
 import recycler.BaseViewHolder
 
@@ -15,7 +14,7 @@ class SoundAdapter(diffCallback: ItemDiffCallback) : BaseListAdapter(diffCallbac
 
     // Called with the tapped SoundModel.
     @JvmField
-    var selectionListener: OneArgFunction? = null
+    var selectionListener: @JvmSuppressWildcards ((Any?) -> Any?)? = null
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val soundHolder = holder as SoundViewHolder

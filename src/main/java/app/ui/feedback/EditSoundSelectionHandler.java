@@ -6,16 +6,16 @@ import com.lanvatro.findmyphonebyclap.ui.activity.EditSoundActivity;
 import java.util.List;
 
 import feedback.ui.DurationAdapter;
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import toolkit.collect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import viewmodel.SelectionResult;
 
 /**
  * Kind 0 records the chosen duration index; any other kind marks that index selected in the list
  * it receives and pushes the list to the adapter.
  */
-public final class EditSoundSelectionHandler extends LambdaBase implements OneArgFunction {
+public final class EditSoundSelectionHandler extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int kind;
 

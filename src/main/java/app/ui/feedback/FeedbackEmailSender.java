@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import coroutine.SuspendLambda;
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * Builds the feedback email with the selected reasons, device details and attached images, then
  * opens the mail chooser.
  */
-public final class FeedbackEmailSender extends SuspendLambda implements OneArgFunction {
+public final class FeedbackEmailSender extends SuspendLambda implements Function1<Object, Object> {
 
     public final FeedbackActivity activity;
 

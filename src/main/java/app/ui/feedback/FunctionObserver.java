@@ -2,7 +2,7 @@ package app.ui.feedback;
 
 import androidx.lifecycle.Observer;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import toolkit.collect.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +14,9 @@ public final class FunctionObserver implements Observer, FunctionBase {
 
     public final int kind;
 
-    public final OneArgFunction callback;
+    public final Function1<Object, Object> callback;
 
-    public FunctionObserver(OneArgFunction callback, int i) {
+    public FunctionObserver(Function1<Object, Object> callback, int i) {
         this.kind = i;
         // Both branches store the same callback.
         if (i != 1) {
@@ -29,7 +29,7 @@ public final class FunctionObserver implements Observer, FunctionBase {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int i = this.kind;
-        OneArgFunction oneArgFunction = this.callback;
+        Function1<Object, Object> oneArgFunction = this.callback;
         switch (i) {
             case 0:
                 oneArgFunction.invoke(obj);
@@ -49,7 +49,7 @@ public final class FunctionObserver implements Observer, FunctionBase {
      */
     @Override
     public final boolean equals(Object obj) {
-        OneArgFunction callback = this.callback;
+        Function1<Object, Object> callback = this.callback;
         int i = this.kind;
         boolean equal = false;
         switch (i) {
@@ -79,7 +79,7 @@ public final class FunctionObserver implements Observer, FunctionBase {
      */
     @Override
     public final int hashCode() {
-        OneArgFunction callback = this.callback;
+        Function1<Object, Object> callback = this.callback;
         int i = this.kind;
         switch (i) {
             case 0:

@@ -1,14 +1,14 @@
 package app.ui.feedback;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import toolkit.collect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A function that takes an Int and ignores it. The shared INSTANCE is used wherever an int
  * callback must do nothing.
  */
-public final class IgnoreIntLambda extends LambdaBase implements OneArgFunction {
+public final class IgnoreIntLambda extends Lambda<Object> implements Function1<Object, Object> {
 
     public static final IgnoreIntLambda INSTANCE = new IgnoreIntLambda(1);
 

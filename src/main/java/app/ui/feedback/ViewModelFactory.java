@@ -7,8 +7,8 @@ import androidx.activity.ComponentActivity;
 import functional.Producer;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import parameters.ParametersHolder;
-import toolkit.collect.ClassRef;
-import toolkit.collect.LambdaBase;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Lambda;
 import util.LazyFactory;
 import viewmodel.EditSoundViewModel;
 
@@ -16,7 +16,7 @@ import viewmodel.EditSoundViewModel;
  * Lazily supplies an EditSoundViewModel from the owner's ViewModelStore, so the instance survives
  * configuration changes.
  */
-public final class ViewModelFactory extends LambdaBase implements Producer {
+public final class ViewModelFactory extends Lambda<Object> implements Producer {
 
     public final int kind;
 
@@ -43,12 +43,12 @@ public final class ViewModelFactory extends LambdaBase implements Producer {
                 // constructor.
                 ParametersHolder parametersOf = LazyFactory.createParameters(componentActivity);
                 // The null arguments leave the qualifier and the store key at their defaults.
-                return LazyFactory.getViewModel(ClassRef.of(EditSoundViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, parametersOf, null);
+                return LazyFactory.getViewModel(JvmClassMappingKt.getKotlinClass(EditSoundViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, parametersOf, null);
             default:
                 ViewModelStore viewModelStore2 = componentActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras2 = componentActivity.getDefaultViewModelCreationExtras();
                 ParametersHolder parametersOf2 = LazyFactory.createParameters(componentActivity);
-                return LazyFactory.getViewModel(ClassRef.of(EditSoundViewModel.class), viewModelStore2, defaultViewModelCreationExtras2, null, parametersOf2, null);
+                return LazyFactory.getViewModel(JvmClassMappingKt.getKotlinClass(EditSoundViewModel.class), viewModelStore2, defaultViewModelCreationExtras2, null, parametersOf2, null);
         }
     }
 

@@ -23,7 +23,7 @@ import collection.ArrayCollection;
 import androidx.core.content.ContextCompat;
 import databinding.ActivitySelectLanguageBinding;
 import decoration.SpacingItemDecoration;
-import factory.LazyFactory;
+import kotlin.LazyKt;
 import servicetasks.ActivityLambda;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -49,7 +49,7 @@ public final class SelectLanguageActivity extends BaseBindingActivity implements
     public LanguageAdapter languageAdapter;
     public String selectedLanguage;
 
-    public final Lazy languageStore = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLambda(this, 4));
+    public final Lazy languageStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLambda(this, 4));
 
     @Override
     public final ViewBinding inflateBinding() {

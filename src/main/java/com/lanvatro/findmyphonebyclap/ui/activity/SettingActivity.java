@@ -44,7 +44,7 @@ import servicetasks.ActivityLambda;
 
 import result.SettingResultCallback;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 public final class SettingActivity extends BaseBindingActivity {
 
@@ -57,7 +57,7 @@ public final class SettingActivity extends BaseBindingActivity {
      * Preferences are created on first use under a synchronized lazy, so every caller of
      * getPreferences shares one instance.
      */
-    public final Lazy preferences = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLambda(this, 5));
+    public final Lazy preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLambda(this, 5));
     public final ActivityResultLauncher activityResultLauncherLanguage;
 
     public SettingActivity() {
