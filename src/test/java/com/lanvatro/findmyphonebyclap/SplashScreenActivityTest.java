@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import consentsdk.ConsentInfo;
 
-import h4.SplashScreenBinding;
+import databinding.SplashScreenBinding;
 import jobs.ConsentRequestRunnable;
 
 /** The splash's routes, its logo or animation, and the app-open ad between it and the next screen. */

@@ -15,7 +15,7 @@ import com.bumptech.glide.setSpan
 import com.lanvatro.findmyphonebyclap.R
 import feedback.ui.NavigationClickListener
 import base.BaseBindingActivity
-import h4.RulesBinding
+import databinding.RulesBinding
 import torch.AppPreferences
 import app.ui.feedback.LegalLinkSpan
 

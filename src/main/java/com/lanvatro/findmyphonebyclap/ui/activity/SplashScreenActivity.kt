@@ -16,7 +16,7 @@ import app.ads2.AppOpenAdLoader
 import app.ads2.ConsentManager
 import app.permission.PermissionCallbackLambda
 import base.BaseBindingActivity
-import h4.SplashScreenBinding
+import databinding.SplashScreenBinding
 import torch.AppPreferences
 import java.util.concurrent.atomic.AtomicBoolean
 
