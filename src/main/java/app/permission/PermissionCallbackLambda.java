@@ -168,7 +168,6 @@ public final class PermissionCallbackLambda extends Lambda<Object> implements Fu
             // so several statuses can trigger several actions in turn.
             int ordinal = statuses[index].ordinal();
             if (ordinal == 0) {
-               int defaultPosition = EditSoundActivity.DEFAULT_POSITION;
                Dialog dialog = editSoundActivity.permissionDialog;
                if (dialog != null) {
                   dialog.dismiss();
@@ -345,7 +344,6 @@ public final class PermissionCallbackLambda extends Lambda<Object> implements Fu
          for (PermissionStatus permissionStatus : statuses) {
             int ordinal = permissionStatus.ordinal();
             if (ordinal == 0) {
-               int defaultIndex = MainActivity.defaultIndex;
                // In this screen, a grant starts recording directly.
                mainActivity.startRecording();
             } else if (ordinal == 1 || ordinal == 2) {

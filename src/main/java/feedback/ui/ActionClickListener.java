@@ -20,7 +20,6 @@ import app.ui.feedback.MainClickListener;
 import kotlin.Unit;
 import outcome.Outcome;
 
-
 import recycler.ListDiffer;
 
 import snackbar.ActionSnackbar;
@@ -108,7 +107,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 ActivityMainBinding mainBinding = (ActivityMainBinding) this.argument;
                 MainActivity mainActivity = (MainActivity) this.argument2;
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Object result;

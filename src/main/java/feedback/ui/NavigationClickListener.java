@@ -19,7 +19,6 @@ import com.google.android.material.datepicker.n_2;
 
 import dialog.ImagePickerDialog;
 
-
 import storage.PreferenceUtils;
 
 import textfield.ClearTextIconHandler;

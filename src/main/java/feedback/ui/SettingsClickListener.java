@@ -68,7 +68,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 Dialog dialog = (Dialog) this.argument;
                 DialogRateUsBinding rateUsBinding = (DialogRateUsBinding) this.extra;
-                int settingIndex = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$rateUsDialog");
                 Intrinsics.checkNotNullParameter(rateUsBinding, "$bindingRateUs");

@@ -3,9 +3,6 @@ package app.ui.feedback;
 import android.app.Dialog;
 import android.view.View;
 
-import com.lanvatro.findmyphonebyclap.ui.activity.EditSoundActivity;
-import com.lanvatro.findmyphonebyclap.ui.activity.MainActivity;
-import com.lanvatro.findmyphonebyclap.ui.activity.SettingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,26 +26,22 @@ public final class DialogDismissListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (index) {
             case 0: {
-                int defaultValue = EditSoundActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                int defaultValue = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 2: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(dialog, "$rateUsDialog");
                 dialog.dismiss();
                 return;
             }
             // Unlisted indices behave like 3.
             default: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(dialog, "$rateUsDialog");
                 dialog.dismiss();
                 return;

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.lanvatro.findmyphonebyclap.R;
 import com.lanvatro.findmyphonebyclap.ui.activity.FeedbackActivity;
 import com.lanvatro.findmyphonebyclap.ui.activity.SelectLanguageActivity;
@@ -41,7 +40,6 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity activity = this.activity;
         switch (index) {
             case 0: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, SelectLanguageActivity.class);
                 // The extra is false on this path, as it is not the first language change.
@@ -50,26 +48,22 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Indices 1 to 3 select vibration modes 0 to 2, and 7 to 9 select the same modes.
                 activity.setVibrationMode(0);
                 return;
             }
             case 2: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setVibrationMode(1);
                 return;
             }
             case 3: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setVibrationMode(2);
                 return;
             }
             case 4: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Indices 4 to 6 select flash modes 0 to 2, and 16, 17 and the default branch
                 // select the same modes.
@@ -77,43 +71,36 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setFlashMode(1);
                 return;
             }
             case 6: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setFlashMode(2);
                 return;
             }
             case 7: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setVibrationMode(0);
                 return;
             }
             case 8: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setVibrationMode(1);
                 return;
             }
             case 9: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setVibrationMode(2);
                 return;
             }
             case 10: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, FeedbackActivity.class));
                 return;
             }
             case 11: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reset before the dialog opens, so a rating from an earlier dialog is not read.
                 // RatingChangeListener updates it as the bar moves.
@@ -176,7 +163,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
             case 12: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -194,14 +180,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
             }
             case 13: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Uri uri = Uri.parse("https://info.example/app/");
                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
             }
             case 14: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
@@ -216,26 +200,22 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
             }
             case 15: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 16: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setFlashMode(0);
                 return;
             }
             case 17: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setFlashMode(1);
                 return;
             }
             // Index 18 and any index not listed select flash mode 2.
             default: {
-                int defaultValue = SettingActivity.DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setFlashMode(2);
                 return;

@@ -18,7 +18,6 @@ import android.os.Vibrator;
 
 import androidx.core.app.ServiceCompat;
 
-
 import com.lanvatro.findmyphonebyclap.R;
 import com.lanvatro.findmyphonebyclap.model.SoundModel;
 import com.lanvatro.findmyphonebyclap.ui.activity.MainActivity;
@@ -43,8 +42,6 @@ import kotlinx.coroutines.Job;
 import org.tensorflow.lite.task.audio.classifier.AudioClassifier;
 import org.tensorflow.lite.task.audio.classifier.b_2;
 import org.tensorflow.lite.task.core.TaskJniUtils;
-
-
 
 import servicetasks.ActivityLambda;
 import servicetasks.PlayAudioBlock;

@@ -6,10 +6,8 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.lanvatro.findmyphonebyclap.R;
 import kotlin.jvm.internal.Intrinsics;
 

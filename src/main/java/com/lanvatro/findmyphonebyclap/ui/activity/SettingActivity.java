@@ -7,8 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -22,7 +20,6 @@ import callback.BackPressedCallback;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lanvatro.findmyphonebyclap.R;
-import com.google.android.material.card.MaterialCardView;
 
 import androidx.activity.result.ActivityResultLauncher;
 
