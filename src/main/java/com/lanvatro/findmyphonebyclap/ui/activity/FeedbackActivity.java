@@ -116,29 +116,29 @@ public final class FeedbackActivity extends BaseBindingActivity implements OnIma
         AppCompatButton btSubmit = ViewBindings.findChildViewById(inflate, R.id.bt_submit);
         if (btSubmit != null) {
             id = R.id.cl_contain_submit;
-            ConstraintLayout btSubmit2 = ViewBindings.findChildViewById(inflate, R.id.cl_contain_submit);
-            if (btSubmit2 != null) {
+            ConstraintLayout clContainSubmit = ViewBindings.findChildViewById(inflate, R.id.cl_contain_submit);
+            if (clContainSubmit != null) {
                 id = R.id.et;
-                AppCompatEditText rv = ViewBindings.findChildViewById(inflate, R.id.et);
-                if (rv != null) {
+                AppCompatEditText et = ViewBindings.findChildViewById(inflate, R.id.et);
+                if (et != null) {
                     id = R.id.iv;
-                    LottieAnimationView rvIv = ViewBindings.findChildViewById(inflate, R.id.iv);
-                    if (rvIv != null) {
+                    LottieAnimationView iv = ViewBindings.findChildViewById(inflate, R.id.iv);
+                    if (iv != null) {
                         id = R.id.iv_back;
-                        AppCompatImageView rvIv2 = ViewBindings.findChildViewById(inflate, R.id.iv_back);
-                        if (rvIv2 != null) {
+                        AppCompatImageView ivBack = ViewBindings.findChildViewById(inflate, R.id.iv_back);
+                        if (ivBack != null) {
                             id = R.id.ll;
-                            LinearLayout rvIv3 = ViewBindings.findChildViewById(inflate, R.id.ll);
-                            if (rvIv3 != null) {
+                            LinearLayout ll = ViewBindings.findChildViewById(inflate, R.id.ll);
+                            if (ll != null) {
                                 id = R.id.rv;
-                                RecyclerView rv2 = ViewBindings.findChildViewById(inflate, R.id.rv);
-                                if (rv2 != null) {
+                                RecyclerView rv = ViewBindings.findChildViewById(inflate, R.id.rv);
+                                if (rv != null) {
                                     id = R.id.rv_iv;
-                                    RecyclerView rv3 = ViewBindings.findChildViewById(inflate, R.id.rv_iv);
-                                    if (rv3 != null) {
+                                    RecyclerView rvIv = ViewBindings.findChildViewById(inflate, R.id.rv_iv);
+                                    if (rvIv != null) {
                                         id = R.id.tb;
-                                        Toolbar rvIv4 = ViewBindings.findChildViewById(inflate, R.id.tb);
-                                        if (rvIv4 != null) {
+                                        Toolbar tb = ViewBindings.findChildViewById(inflate, R.id.tb);
+                                        if (tb != null) {
                                             id = R.id.tv;
                                             AppCompatTextView textView = ViewBindings.findChildViewById(inflate, R.id.tv);
                                             if (textView != null) {
@@ -148,7 +148,7 @@ public final class FeedbackActivity extends BaseBindingActivity implements OnIma
                                                     // Only some of the looked-up views go into the
                                                     // binding. The rest are checked only so that the
                                                     // layout fails fast when it lacks them.
-                                                    return new FeedbackBinding((ConstraintLayout) inflate, btSubmit, rv, rvIv2, rv2, rv3, v);
+                                                    return new FeedbackBinding((ConstraintLayout) inflate, btSubmit, et, ivBack, rv, rvIv, v);
                                                 }
                                             }
                                         }
@@ -232,8 +232,8 @@ public final class FeedbackActivity extends BaseBindingActivity implements OnIma
         int i = R.id.iv;
         if (ViewBindings.findChildViewById(inflate, R.id.iv) != null) {
             i = R.id.iv_close_rate;
-            AppCompatImageView tvOk = ViewBindings.findChildViewById(inflate, R.id.iv_close_rate);
-            if (tvOk != null) {
+            AppCompatImageView ivCloseRate = ViewBindings.findChildViewById(inflate, R.id.iv_close_rate);
+            if (ivCloseRate != null) {
                 i = R.id.tv_2;
                 // tv_2 is checked for presence only and is never bound.
                 if (ViewBindings.findChildViewById(inflate, R.id.tv_2) != null) {
@@ -253,7 +253,7 @@ public final class FeedbackActivity extends BaseBindingActivity implements OnIma
                         // setCancelable(false) blocks dismissal by back press and by outside
                         // touch, so both exits go through the click listeners.
                         dialog.setCancelable(false);
-                        tvOk.setOnClickListener(new FeedbackDialogClickListener(dialog, this, 0));
+                        ivCloseRate.setOnClickListener(new FeedbackDialogClickListener(dialog, this, 0));
                         textView.setOnClickListener(new FeedbackDialogClickListener(dialog, this, 1));
                         dialog.show();
                         return;
