@@ -187,9 +187,9 @@ public final class PermissionCallbackLambda extends Lambda<Object> implements Fu
                intent.addCategory("android.intent.category.DEFAULT");
                // These flags start the settings page as a new task with no history and keep it out
                // of recents, so returning leads back to this app.
-               intent.addFlags(268435456);
-               intent.addFlags(1073741824);
-               intent.addFlags(8388608);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+               intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                editSoundActivity.startActivity(intent);
             }
             index++;
@@ -278,11 +278,11 @@ public final class PermissionCallbackLambda extends Lambda<Object> implements Fu
                // it is hidden and its listener is removed.
                if (!TextUtils.isEmpty(string2)) {
                   snackbar.hasAction = true;
-                  actionView.setVisibility(0);
+                  actionView.setVisibility(View.VISIBLE);
                   actionView.setText(string2);
                   actionView.setOnClickListener(new ActionClickListener(snackbar, 4, feedbackClickListener));
                } else {
-                  actionView.setVisibility(8);
+                  actionView.setVisibility(View.GONE);
                   actionView.setOnClickListener(null);
                   snackbar.hasAction = false;
                }
@@ -356,9 +356,9 @@ public final class PermissionCallbackLambda extends Lambda<Object> implements Fu
                mainActivity.isDialogShowing = true;
                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", mainActivity.getPackageName(), null));
                intent.addCategory("android.intent.category.DEFAULT");
-               intent.addFlags(268435456);
-               intent.addFlags(1073741824);
-               intent.addFlags(8388608);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+               intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                mainActivity.startActivity(intent);
             }
          }

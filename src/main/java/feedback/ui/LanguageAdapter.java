@@ -66,11 +66,11 @@ public final class LanguageAdapter extends BaseListAdapter {
             // (8, GONE).
             if (languageViewHolder.position() == languageAdapter.selectedPosition) {
                 languageViewHolder.binding.layoutItem.setBackgroundResource(R.drawable.selector_item_language_selected);
-                languageViewHolder.binding.ivRadio.setVisibility(0);
+                languageViewHolder.binding.ivRadio.setVisibility(View.VISIBLE);
                 return;
             }
             languageViewHolder.binding.layoutItem.setBackgroundResource(R.drawable.selector_item_language);
-            languageViewHolder.binding.ivRadio.setVisibility(8);
+            languageViewHolder.binding.ivRadio.setVisibility(View.GONE);
         }
     }
 

@@ -82,9 +82,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                         settingActivity.startActivity(intent);
                     } catch (Exception unused) {
                     }
-                    Toast.makeText(settingActivity, R.string.text_rate_google_play, 0).show();
+                    Toast.makeText(settingActivity, R.string.text_rate_google_play, Toast.LENGTH_SHORT).show();
                 } else if (rating == 0.0f) {
-                    Toast.makeText(settingActivity, R.string.text_need_feedback, 0).show();
+                    Toast.makeText(settingActivity, R.string.text_need_feedback, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // Ratings between 0 and 5 send feedback by email with device model, maker and

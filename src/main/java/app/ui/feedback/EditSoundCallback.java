@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -28,7 +29,7 @@ public final class EditSoundCallback implements SettingsListener {
     public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
         EditSoundActivity activity = this.activity;
         // Nothing to ask when the switch goes off or the camera is already granted.
-        if (!isChecked || ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+        if (!isChecked || ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             return;
         }
         Dialog dialog = activity.permissionDialog;

@@ -45,9 +45,9 @@ public final class EditSoundClickListener implements View.OnClickListener {
                     // These are FLAG_ACTIVITY_NEW_TASK, FLAG_ACTIVITY_NO_HISTORY and
                     // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS, so the settings page opens in its own
                     // task and leaves no trace in recents.
-                    intent.addFlags(268435456);
-                    intent.addFlags(1073741824);
-                    intent.addFlags(8388608);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     activity.startActivity(intent);
                 } else {
                     String[] permissions = {"android.permission.CAMERA"};

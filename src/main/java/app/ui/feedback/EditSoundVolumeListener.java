@@ -26,7 +26,7 @@ public final class EditSoundVolumeListener implements Slider.OnChangeListener {
         AudioManager audioManager = this.activity.audioManager;
         if (audioManager != null) {
             // The slider value is a percentage of the music stream's maximum volume, rounded to the nearest step
-            audioManager.setStreamVolume(3, Math.round(value / 100 * audioManager.getStreamMaxVolume(3)), 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, Math.round(value / 100 * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)), 0);
         }
     }
 }

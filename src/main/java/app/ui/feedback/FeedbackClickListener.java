@@ -58,8 +58,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.fromParts("package", activity.getPackageName(), null));
                 intent.addCategory("android.intent.category.DEFAULT");
-                intent.addFlags(1073741824);
-                intent.addFlags(8388608);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 // This goes through a result launcher rather than startActivity, so the activity
                 // is told when the user comes back from settings.
                 activity.settingsLauncher.launch(intent);

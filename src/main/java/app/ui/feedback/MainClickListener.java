@@ -49,9 +49,9 @@ public final class MainClickListener implements View.OnClickListener {
                     intent.addCategory("android.intent.category.DEFAULT");
                     // These flags are NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS, as in the
                     // other settings shortcuts.
-                    intent.addFlags(268435456);
-                    intent.addFlags(1073741824);
-                    intent.addFlags(8388608);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     activity.startActivity(intent);
                 } else {
                     String[] permissions = {"android.permission.RECORD_AUDIO"};

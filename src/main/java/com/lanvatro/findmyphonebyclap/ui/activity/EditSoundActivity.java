@@ -382,7 +382,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
         if (audioManager != null) {
             // The slider runs 0 to 100 and is scaled onto the music stream's own range, so 60 on a
             // stream with a maximum of 15 gives (60 / 100) * 15 = 9, rounded to the nearest step.
-            audioManager.setStreamVolume(3, Math.round((value / 100) * audioManager.getStreamMaxVolume(3)), 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, Math.round((value / 100) * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)), 0);
         }
         // Flash is off by default, while vibration and sound are on by default.
         activityEditSoundBinding2.swFlash.setChecked(getPreferences().preferences.getBoolean("enable flash light", false));
@@ -513,7 +513,7 @@ public final class EditSoundActivity extends BaseBindingActivity {
             if (audioManager != null) {
                 // If the stream maximum were 0, the float division would give NaN or infinity
                 // rather than throw.
-                int streamMaxVolume = audioManager.getStreamMaxVolume(3);
+                int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 int streamVolume = audioManager.getStreamVolume(3);
                 ((ActivityEditSoundBinding) getBinding()).slVolume.setValue((float) streamVolume / streamMaxVolume * 100);
             }

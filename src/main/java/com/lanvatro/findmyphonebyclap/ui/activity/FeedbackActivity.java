@@ -1,6 +1,7 @@
 package com.lanvatro.findmyphonebyclap.ui.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -93,7 +94,7 @@ public final class FeedbackActivity extends BaseBindingActivity implements OnIma
         // A grant result of 0 means the permission was granted. If any requested permission was
         // refused, the whole screen is closed rather than continuing without the camera.
         for (int i : grantResults) {
-            if (i != 0) {
+            if (i != PackageManager.PERMISSION_GRANTED) {
                 finish();
                 return;
             }

@@ -42,7 +42,7 @@ public final class RequestPermissionActivity extends BaseBindingActivity {
         // access" and the user stays on this screen.
         if (requestCode == 1000) {
             for (int i : grantResults) {
-                if (i != 0) {
+                if (i != PackageManager.PERMISSION_GRANTED) {
                     ((RequestPermissionBinding) getBinding()).btContinue.setText(getString(R.string.text_allow_access));
                     return;
                 }
