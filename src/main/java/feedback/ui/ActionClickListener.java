@@ -119,7 +119,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         new MainClickListener(mainActivity, 2).onClick(view);
                     }
                     result = Unit.INSTANCE;
-
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }
